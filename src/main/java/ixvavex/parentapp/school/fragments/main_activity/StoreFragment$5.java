@@ -1,0 +1,36 @@
+package ixvavex.parentapp.school.fragments.main_activity;
+
+import ixvavex.parentapp.school.activity.MainActivity;
+
+import com.razorpay.PaymentData;
+
+import unnamed.w5;
+
+// Handles the Razorpay result for an order placed from the store.
+class StoreFragment$5 implements MainActivity.RazorpayPaymentCallback {
+	public final StoreFragment fragment;
+	public final String orderId;
+
+	public StoreFragment$5(final StoreFragment fragment, final String orderId) {
+		this.fragment = fragment;
+		this.orderId = orderId;
+	}
+
+	@Override
+	public void onPaymentError(int errorCode, String errorDescription, PaymentData data) {
+		// The dialog is shown only while isFragmentReady() holds; otherwise the error is dropped
+		// without any message.
+		if(fragment.isFragmentReady()) new w5(fragment.hostActivity)
+				.setTitle("Payment not completed")
+				.a("Order " + orderId + " is saved. Check payment in My Orders before trying again if money was deducted. You can retry payment on the same order.")
+				.d("My Orders", new MyOrdersClickListener(this))
+				.b("Done", null).e();
+	}
+
+	@Override
+	public void onPaymentSuccess(String paymentId, PaymentData data) {
+		// Success does not mark the order paid here; verifyPendingPayment() is left to confirm it.
+		fragment.verifyPendingPayment();
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class BundledResult extends SafeParcelableBase {
+    public static final Parcelable.Creator<BundledResult> CREATOR = new IndexedCreator(26);
+    public final int resultCode;
+    public final int requestCode;
+    public final Bundle extras;
+
+    public BundledResult(int resultCode, int requestCode, Bundle extras) {
+        this.resultCode = resultCode;
+        this.requestCode = requestCode;
+        this.extras = extras;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int begin = Checks.beginHeader(parcel, 20293);
+        int resultCode = this.resultCode;
+        Checks.writeFieldHeader(parcel, 1, 4);
+        parcel.writeInt(resultCode);
+        int requestCode = this.requestCode;
+        Checks.writeFieldHeader(parcel, 2, 4);
+        parcel.writeInt(requestCode);
+        Bundle extras = this.extras;
+        Checks.writeBundle(parcel, 3, extras);
+        Checks.finishHeader(parcel, begin);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes the CacheKey that identifies this object.
+ */
+public interface CacheKeyProvider {
+
+    public CacheKey getCacheKey();
+}

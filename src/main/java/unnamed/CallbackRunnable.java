@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Runs one callback with the stored message, for posting to another thread.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final String message;
+    public final ErrorCallback listener;
+    public final int kind;
+
+    public CallbackRunnable(ErrorCallback responseCallback, String message, int kind) {
+        this.kind = kind;
+        this.listener = responseCallback;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        String message = this.message;
+        ErrorCallback responseCallback = this.listener;
+        // kind 0 delivers the message as a result; any other kind delivers it as an error.
+        switch (kind) {
+            case 0:
+                responseCallback.onResult(message);
+                return;
+            default:
+                responseCallback.onError(message);
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import ixvavex.parentapp.labbaikenglishschool.R;
+import ixvavex.parentapp.school.activity.ChatBotActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.connection.RealCall;
+
+public final class ChatBotClickHandler implements View.OnClickListener {
+    public final int action;
+    public final ChatBotActivity activity;
+
+    public ChatBotClickHandler(ChatBotActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ChatBotActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                int DEFAULT_FLAG = ChatBotActivity.DEFAULT_FLAG;
+                activity.finish();
+                break;
+            default:
+                int DEFAULT_FLAG2 = ChatBotActivity.DEFAULT_FLAG;
+                String message = ((EditText) activity.binding.messageInput).getText().toString().trim();
+                if (!message.isEmpty()) {
+                    activity.playSound(R.raw.outgoing_message_tune);
+                    activity.addMessage(message, false);
+                    ((EditText) activity.binding.messageInput).setText("");
+                    String prompt = UtilityFunctions.appendThree(new StringBuilder(),
+                            activity.lastMessage, "User's question: ", message);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ChatBotTask(activity, 1), 900L);
+                    // Send the question to the chatbot service with 30 second timeouts.
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    TimeUnit.SECONDS.getClass();
+                    builder.s = _UtilJvmKt.b(30L);
+                    builder.u = _UtilJvmKt.b(30L);
+                    builder.t = _UtilJvmKt.b(30L);
+                    OkHttpClient client = new OkHttpClient(builder);
+                    activity.getString(R.string.website_url);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+                    sharedPreferences.edit();
+                    sharedPreferences.getString("token", "");
+                    ErrorReporter reporter = new ErrorReporter(23, activity, message);
+                    String url = activity.getString(R.string.chatbot_api_url) + "/index.php";
+                    FormBody.Builder formBuilder = new FormBody.Builder();
+                    formBuilder.a("prompt", prompt);
+                    FormBody body = formBuilder.b();
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.d(url);
+                    requestBuilder.a("Bearer YOUR_API_TOKEN");
+                    requestBuilder.c("POST", body);
+                    Request request = new Request(requestBuilder);
+                    RealCall call = new RealCall(client, request);
+                    call.d(new ResponseCallback(reporter, 4));
+                    break;
+                }
+                break;
+        }
+    }
+}

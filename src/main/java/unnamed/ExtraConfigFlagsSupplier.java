@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Same as ConfigFlagsSupplier, but get is typed as Object.
+ */
+public final class ExtraConfigFlagsSupplier implements SupplierLike {
+    public static final ExtraConfigFlagsSupplier INSTANCE = new ExtraConfigFlagsSupplier();
+    public final LazyHolder lazyValue;
+
+    public ExtraConfigFlagsSupplier() {
+        ExtraConfigFlags flags = new ExtraConfigFlags();
+        lazyValue = new LazyHolder(flags);
+    }
+
+    @Override
+    public final Object get()
+    {
+        return (ExtraConfigFlags) lazyValue.value;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import ixvavex.parentapp.labbaikenglishschool.R;
+import ixvavex.parentapp.school.activity.FeePaymentActivity;
+
+import com.google.android.material.button.MaterialButton;
+import com.razorpay.Checkout;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class FeePaymentResultHandler {
+    public final FeePaymentActivity activity;
+
+
+    public FeePaymentResultHandler(FeePaymentActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    /**
+     * Type 0 passes the status on. Type 1 handles an order response. Any other type shows a fee
+     * quote.
+     */
+    public final void handleResponse(JSONObject status) throws JSONException {
+        int code = this.type;
+        FeePaymentActivity activity = this.activity;
+
+        switch (code) {
+            case 0:
+                activity.handlePaymentStatus(status);
+                return;
+            case 1:
+                // Any status but "pending", including a missing one (optString gives ""), goes to
+                // handlePaymentStatus.
+                if (!"pending".equals(status.optString("payment_status")))
+                    activity.handlePaymentStatus(status);
+                else {
+                    // A missing key throws JSONException out of this method before the button is
+                    // shown or checkout starts.
+                    activity.razorpayOrderId = status.getString("razorpay_order_id");
+                    ((MaterialButton)(activity.binding.b)).setVisibility(View.VISIBLE);
+
+                    JSONObject checkoutObj = new JSONObject();
+                    checkoutObj.put("name",status.getString("school_name"));
+                    checkoutObj.put("description", status.getString("description"));
+                    checkoutObj.put("currency", "INR");
+                    // The amount is in paise, so 50000 charges 500.00 rupees.
+                    checkoutObj.put("amount", status.getLong("total_paise"));
+                    checkoutObj.put("order_id",activity.razorpayOrderId);
+
+                    JSONObject prefill = new JSONObject();
+                    prefill.put("name", status.optString("student_name"));
+                    SharedPreferences sp = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
+                    sp.edit();
+                    // The contact is empty when no phone number is stored.
+                    prefill.put("contact",sp.getString("phone_number", ""));
+                    checkoutObj.put("prefill",prefill);
+
+                    Checkout co = new Checkout();
+                    co.setKeyID(status.getString("razorpay_key_id"));
+                    // The flag and the disabled button are set before open(). The catch restores
+                    // both if open throws.
+                    activity.paymentInProgress = true;
+                    ((MaterialButton)(activity.binding.b)).setEnabled(false);
+
+                    try {
+                        co.open(activity, checkoutObj);
+                    } catch (Exception e) {
+                        activity.paymentInProgress = false;
+                        ((MaterialButton)(activity.binding.b)).setEnabled(true);
+                        activity.showError(activity.getString(R.string.fee_payment_open_error));
+                    }
+                }
+                return;
+            default:
+                // feeQuote is set first. If a later getLong or getString throws, the quote is kept
+                // but the labels are only partly filled.
+                activity.feeQuote = status;
+                ((TextView)(activity.binding.i)).setText(status.optString("student_name"));
+                ((TextView)(activity.binding.c)).setText(status.optString("description"));
+                ((TextView)(activity.binding.d)).setText(activity.getString(R.string.fee_payment_amount, FeePaymentActivity.formatRupees(status.getLong("fee_paise"))));
+                ((TextView)(activity.binding.e)).setText(activity.getString(R.string.fee_gateway_charge,
+                        status.getString("gateway_percentage"), FeePaymentActivity.formatRupees(status.getLong("gateway_charge_paise"))));
+                ((TextView)(activity.binding.f)).setText(activity.getString(R.string.fee_gst_charge, status.getString("gst_percentage"), FeePaymentActivity.formatRupees(status.getLong("gst_paise"))));
+                ((TextView)(activity.binding.j)).setText(activity.getString(R.string.fee_payment_total, FeePaymentActivity.formatRupees(status.getLong("total_paise"))));
+                activity.razorpayOrderId = status.optString("razorpay_order_id");
+                // A missing order id comes back from optString as "", so it takes the review path.
+                if (activity.razorpayOrderId.isEmpty()) {
+                    ((TextView)(activity.binding.h)).setText(R.string.fee_payment_review_total);
+                    activity.updatePayButton();
+                } else {
+                    ((MaterialButton)(activity.binding.b)).setVisibility(View.VISIBLE);
+                    // An existing order is checked again right away, with null arguments.
+                    activity.verifyPayment(null, null);
+                }
+        }
+    }
+
+    /**
+     * Set only in the constructor. It selects the branch in handleResponse.
+     */
+    public final int type;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Flag created once at class initialisation, defaulting to false.
+ */
+public final class FlagsHolder {
+    public static final BooleanFlag flagValue;
+
+    static {
+        FlagFactory factory = FlagFactory.instance;
+        flagValue = factory.createBooleanFlag("45767976", false);
+    }
+}

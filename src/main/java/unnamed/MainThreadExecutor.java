@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public enum MainThreadExecutor implements Executor {
+    INSTANCE;
+
+    public static final Handler mainHandler;
+
+    @Override
+    public final void execute(final Runnable runnable) {
+        MainThreadExecutor.mainHandler.post(runnable);
+    }
+    private MainThreadExecutor() {
+    }
+    static {
+        final Looper mainLooper = Looper.getMainLooper();
+        mainHandler = new Handler(mainLooper);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ObjectWrapper extends AbstractWrapper {
+    public ObjectWrapper(ProtoBase manager) {
+        super(manager);
+    }
+}

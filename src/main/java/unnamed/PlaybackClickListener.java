@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ixvavex.parentapp.labbaikenglishschool.R;
+
+/**
+ * action 0 toggles play, 1 skips back 5 s, 2 skips forward 5 s, anything else opens the speed
+ * menu.
+ */
+public final class PlaybackClickListener implements View.OnClickListener {
+
+    public final PlaybackUiState state;
+    public final int action;
+
+    public PlaybackClickListener(PlaybackUiState state, int action) {
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                PlaybackUiState state = this.state;
+                ImageView imageView = state.playButton;
+                MediaPlayerController mediaPlayerController = state.player;
+                // Until a player exists, this button does nothing.
+                if (mediaPlayerController != null) {
+                    // After the end, pressing play restarts from position 0 instead of resuming at
+                    // the end.
+                    if (state.ended) {
+                        state.ended = false;
+                        mediaPlayerController.seekTo(0L);
+                        this.state.player.setPlaying(true);
+                        this.state.progressBar.setProgress(0);
+                        imageView.setImageResource(R.drawable.pause_24);
+                    } else if (mediaPlayerController.isPlaying()) {
+                        this.state.player.setPlaying(false);
+                        imageView.setImageResource(R.drawable.play_arrow_24);
+                    } else {
+                        this.state.player.setPlaying(true);
+                        imageView.setImageResource(R.drawable.pause_24);
+                    }
+                }
+                return;
+            case 1:
+                TextView textView = this.state.timeText;
+                // A skip after the end pauses and shows the play icon. ended stays true, so the
+                // next play press restarts from 0.
+                if (this.state.ended) {
+                    this.state.player.setPlaying(false);
+                    this.state.playButton.setImageResource(R.drawable.play_arrow_24);
+                }
+                PlaybackUiState state2 = this.state;
+                // Clamped at 0: a rewind from 3000 ms lands on 0, not -2000.
+                long j = Math.max(state2.player.getCurrentPosition() - 5000L, 0L);
+                state2.player.seekTo(j);
+                // The progress bar counts whole seconds: 12500 ms sets 12.
+                state2.progressBar.setProgress((int) (j / 1000L));
+                textView.setText(AppUtils.formatTime(j) + " · " + this.state.speedLabel);
+                StringBuilder sb = new StringBuilder();
+                sb.append(AppUtils.formatTime(j));
+                sb.append(" · ");
+                sb.append(this.state.speedLabel);
+                textView.setText(sb.toString());
+                return;
+
+            case 2:
+                if (this.state.ended) {
+                    this.state.player.setPlaying(false);
+                    this.state.playButton.setImageResource(R.drawable.play_arrow_24);
+                }
+                PlaybackUiState state3 = this.state;
+                // Clamped to the duration: from 58000 ms of 60000, forward lands on 60000.
+                long j2 = Math.min(state3.player.getCurrentPosition() + 5000L, this.state.player.getDuration());
+                state3.player.seekTo(j2);
+                state3.progressBar.setProgress((int) (j2 / 1000L));
+                String speedTime = AppUtils.formatTime(j2) + " · " + this.state.speedLabel;
+                state3.timeText.setText(speedTime);
+                return;
+            default:
+                // Shows the playback speed menu anchored to the clicked view.
+                Context context = v.getContext();
+                ActivityLoginBinding binding = new ActivityLoginBinding(context, v, 0, R.attr.popupMenuStyle, 0);
+                new MenuInflaterHelper(context).inflate(R.menu.speed_menu, (PopupMenuBuilder) binding.menu);
+                binding.listener = new SpeedMenuListener(this.state, 5);
+                MenuPopupHelper menuPopupHelper = (MenuPopupHelper) binding.helper;
+                // Shown only if not already showing and an anchor exists. Otherwise an error is
+                // logged.
+                if (!menuPopupHelper.isShowing()) {
+                    if (menuPopupHelper.anchorView == null) {
+                        PaymentValidator.logError("MenuPopupHelper cannot be used without an anchor");
+                    } else {
+                        menuPopupHelper.show(0, 0, false, false);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+public final class QuantityClickListener implements View.OnClickListener {
+    public final int action;
+    public final CartContext cart;
+    public final CartItem item;
+    public final RowPosition row;
+
+    public QuantityClickListener(final CartContext cart, final CartItem item, final RowPosition row) {
+        this.action = 1;
+        this.cart = cart;
+        this.item = item;
+        this.row = row;
+    }
+    public QuantityClickListener(final CartContext cart, final RowPosition row, final CartItem item, final int action) {
+        this.action = action;
+        this.cart = cart;
+        this.row = row;
+        this.item = item;
+    }
+    @Override
+    public final void onClick(final View view) {
+        final int action = this.action;
+        final CartItem item = this.item;
+        final Positioned row = this.row;
+        final CartContext cart = this.cart;
+        switch (action) {
+            default: {
+                final int position = row.getPosition();
+                if (position != -1) {
+                    item.quantity = 0;
+                    ((ArrayList) cart.items).remove(position);
+                    cart.registry.notifyPositionMoved(position);
+                    ((CartItemListener) cart.listener).onCartChanged();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                final ObservableRegistry notifyPositionInserted = cart.registry;
+                final int quantity = item.quantity;
+                final int position = row.getPosition();
+                if (position != -1) {
+                    if (quantity <= 1) {
+                        item.quantity = 0;
+                        ((ArrayList) cart.items).remove(position);
+                        notifyPositionInserted.notifyPositionMoved(position);
+                    }
+                    else {
+                        item.quantity = quantity - 1;
+                        notifyPositionInserted.notifyPositionInserted(position);
+                    }
+                    ((CartItemListener) cart.listener).onCartChanged();
+                    return;
+                }
+                return;
+            }
+            case 0: {
+                if (row.getPosition() != -1) {
+                    if (item.quantity >= Math.min(item.stock, 1000)) {
+                        Toast.makeText(cart.context, "Only " + item.stock + " in stock.", 0).show();
+                    }
+                    else {
+                        final CartItem cartItem = item;
+                        ++cartItem.quantity;
+                        cart.registry.notifyPositionInserted(row.getPosition());
+                        ((CartItemListener) cart.listener).onCartChanged();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SegmentFactory extends FunctionReference2 implements Function2 {
+    public static final SegmentFactory INSTANCE = new SegmentFactory(2, SemaphoreSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        long longValue = ((Number) obj).longValue();
+        SemaphoreSegment prev = (SemaphoreSegment) obj2;
+        int i = SemaphoreSegments.startIndex;
+        return new SemaphoreSegment(longValue, prev, 0);
+    }
+
+    public SegmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

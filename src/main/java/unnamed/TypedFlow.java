@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of Flow with no members of its own.
+ */
+public interface TypedFlow extends Flow {
+}
