@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The app's fragment base. layoutInflater caches the inflater that createLayoutInflater makes for
+ * views built outside onCreateView, such as dialogs and sheets.
+ */
+public class BaseFragment extends Fragment {
+    public LayoutInflater layoutInflater;
+
+    public final LayoutInflater createLayoutInflater(Bundle savedInstanceState) {
+        return onGetLayoutInflater(savedInstanceState);
+    }
+
+    public final String getStringRes(int resId) {
+        return getString(resId);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Raises a binding failure, such as a required view missing from a layout.
+ */
+public final class Errors {
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
+}
