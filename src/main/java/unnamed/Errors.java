@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class Errors {
     public static void fail(String message) {
-        throw new NullPointerException(message);
+        ErrorUtils.fail(message);
     }
 }

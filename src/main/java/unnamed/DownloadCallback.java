@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Hears how one file download goes, on the main thread: progress in percent, then the saved file or
+ * a failure.
+ */
+public interface DownloadCallback {
+    void setProgress2(int progress);
+
+    void onDownloadComplete(File file);
+
+    void onError();
+
+    default void onDownloaded(File file) {
+        onDownloadComplete(file);
+    }
+}

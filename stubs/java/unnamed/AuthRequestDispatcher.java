@@ -1,0 +1,21 @@
+// Stand-in for Firebase Auth's client of Google's sign-in service: runs each request on the device
+// and hands the user to the request's callback.
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class AuthRequestDispatcher {
+    public final FirebaseAuth auth;
+
+    public AuthRequestDispatcher(FirebaseAuth auth) {
+        this.auth = auth;
+    }
+
+    public Task<CredentialBundle> execute(AuthRequest request) {
+        AuthenticatorSelection user = request.run();
+        if (request.callback != null) request.callback.onSignedIn(user);
+        return Tasks.forResult(new CredentialBundle(user));
+    }
+}
