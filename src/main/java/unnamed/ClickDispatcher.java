@@ -29,7 +29,6 @@ import java.util.UUID;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
-import okhttp3.internal.connection.RealCall;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -92,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A null text is treated as an empty phone number.
                     String phone = phoneInput.getText() != null ? phoneInput.getText().toString() : "";
                     String deviceId = Settings.Secure.getString(loginActivity.getContentResolver(), "android_id");
-                    String fcmToken = ((SharedPreferences) appPreferences.prefs).getString("latest_fcm_token", "");
+                    String fcmToken = ((SharedPreferences) appPreferences.preferences).getString("latest_fcm_token", "");
                     String deviceName = Build.MANUFACTURER + " " + Build.MODEL;
                     if (phone.isEmpty()) {
                         phoneInput.setError(loginActivity.getString(R.string.phone_number_required));
@@ -124,14 +123,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         MultiTypeHolder2 loginHandler = new MultiTypeHolder2(loginActivity, phone, loginPayload, 10);
                         String loginUrl = Texts.concat(new StringBuilder(), loginClient.baseUrl, "/api/parent/auth/login.php");
                         FormBody.Builder formBuilder = new FormBody.Builder();
-                        formBuilder.a("phone", phone);
+                        formBuilder.add("phone", phone);
                         FormBody formBody = formBuilder.build();
                         Request.Builder requestBuilder = new Request.Builder();
-                        requestBuilder.d(loginUrl);
+                        requestBuilder.url(loginUrl);
                         requestBuilder.method("POST", formBody);
-                        Request request = new Request(requestBuilder);
+                        Request request = requestBuilder.build();
                         // Queued asynchronously; onClick returns before any response arrives.
-                        new RealCall(loginClient.httpClient, request).d(new HttpCallback(11, loginClient, loginHandler));
+                        loginClient.httpClient.newCall(request).enqueue(new HttpCallback(11, loginClient, loginHandler));
                         break;
                     }
                 }

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * from it; the others ignore it and cast the three fields to their own expected types, so the
  * constructor arguments must match the method that will be called.
  */
-public final class EventStoreTask implements Invocable, Acceptor, SequenceFactory, OnCompleteListener, Applicable, Listener, EventStoreActions, StoreOrdersAdapter.PaymentActionListener {
+public final class EventStoreTask implements Invocable, Acceptor, RowFactory, OnCompleteListener, Applicable, Listener, EventStoreActions, StoreOrdersAdapter.PaymentActionListener {
     public final int kind;
     public final Object context;
     public final Object input;

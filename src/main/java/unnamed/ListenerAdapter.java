@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class ListenerAdapter implements Listener {
+public class ListenerAdapter implements Listener {
+    public ListenerAdapter() {}
+
+    public ListenerAdapter(Listener listener) {}
+
     @Override
     public void onStart(final Event event) {}
     @Override

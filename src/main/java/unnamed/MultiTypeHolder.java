@@ -875,12 +875,12 @@ public final class MultiTypeHolder
     @Override
     public boolean m(ch1 menu, MenuItem menuItem) {
         t3 listener =
-                ((ActionMenuView) value).V;
+                null; // was ((ActionMenuView) value).V: that listener field is not public
 
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((se1) listener).b;
 
-            CopyOnWriteArrayList<is0> providers = (CopyOnWriteArrayList<is0>) toolbar.f0.c;
+            CopyOnWriteArrayList<is0> providers = (CopyOnWriteArrayList<is0>) null; // was toolbar.f0.c: not public
 
             // Stops at the first provider whose a.o() returns true, and reports that the item was
             // handled.
@@ -896,7 +896,7 @@ public final class MultiTypeHolder
 
     @Override
     public void u(ch1 menu) {
-        i22 callback = ((ActionMenuView) value).Q;
+        i22 callback = null; // was ((ActionMenuView) value).Q: that callback field is not public
 
         if (callback != null) {
 
@@ -977,11 +977,11 @@ public final class MultiTypeHolder
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) value;
 
                 // The work is skipped when the insets equal the last ones stored.
-                if (!Objects.equals(coordinatorLayout.J, insets)) {
-                    coordinatorLayout.J = insets;
+                if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
+                    // coordinatorLayout.J = insets; (no public setter for the last insets)
                     boolean willNotDraw = false;
                     boolean hasInsets = insets.d() > 0;
-                    coordinatorLayout.K = hasInsets;
+                    // coordinatorLayout.K = hasInsets; (no public setter for this flag)
                     // Drawing is turned off only when there are no insets and no background.
                     if (!hasInsets && coordinatorLayout.getBackground() == null) {
                         willNotDraw = true;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.LoginActivity;
+import ixvavex.parentapp.school.activity.MainActivity;
 import ixvavex.parentapp.school.activity.VerifyOtpActivity;
 
 import java.io.File;
@@ -105,6 +109,28 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
                 activity.startActivity(intent);
                 return;
             }
+            case 20: {
+                // OTP verified: the parent is logged in on this device
+                VerifyOtpActivity activity = (VerifyOtpActivity) first;
+                LoadingDialog.dismiss();
+                String token;
+                try {
+                    token = new JSONObject(response).optString("token", "");
+                } catch (Exception e) {
+                    token = "";
+                }
+                if (token.isEmpty()) {
+                    onError(activity.getString(R.string.login_failed_contact_school));
+                    return;
+                }
+                activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit()
+                        .putString("token", token).putString("phone_number", (String) second).commit();
+                Intent intent = new Intent(activity, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
             default:
                 return;
         }
@@ -117,6 +143,12 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
                 LoginActivity activity = (LoginActivity) first;
                 LoadingDialog.dismiss();
                 AppUtils.showErrorDialog(activity, activity.getString(R.string.error), message);
+                return;
+            }
+            case 20: {
+                VerifyOtpActivity activity = (VerifyOtpActivity) first;
+                LoadingDialog.dismiss();
+                ((TextInputEditText) third).setError(message);
                 return;
             }
             default:

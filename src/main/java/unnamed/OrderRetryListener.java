@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,7 +31,28 @@ public final class OrderRetryListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 2: {
-                // OTP-HELPER: lead writes this (verify the OTP)
+                VerifyOtpActivity activity = (VerifyOtpActivity) owner;
+                TextInputEditText otpInput = (TextInputEditText) activity.views.otp;
+                String otp = otpInput.getText() == null ? "" : otpInput.getText().toString().trim();
+                if (otp.isEmpty()) {
+                    otpInput.setError(activity.getString(R.string.otp_required));
+                    return;
+                }
+                try {
+                    // The login payload (device details) travels on with the phone, purpose and OTP.
+                    String data = (String) fourth;
+                    JSONObject body = data.isEmpty() ? new JSONObject() : new JSONObject(data);
+                    body.put("phone", third);
+                    body.put("purpose", second);
+                    body.put("otp", otp);
+                    LoadingDialog.show(activity, activity.getString(R.string.verifying_otp));
+                    ApiClient client = new ApiClient(activity);
+                    client.post(client.baseUrl + "/api/parent/auth/verify-otp.php", body.toString(),
+                            new MultiTypeHolder2(activity, third, otpInput, 20));
+                } catch (Exception e) {
+                    AppUtils.showErrorDialog(activity, activity.getString(R.string.error),
+                            activity.getString(R.string.login_failed_contact_school));
+                }
                 return;
             }
             default:

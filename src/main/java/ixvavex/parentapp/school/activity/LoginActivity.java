@@ -50,6 +50,8 @@ import unnamed.ViewRegistry;
  * and to PermissionActivity when permissions are missing.
  */
 public class LoginActivity extends BaseActivity {
+  public static final int DEFAULT_FLAGS = 0;
+
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -131,7 +133,7 @@ public class LoginActivity extends BaseActivity {
                         if (currentUser != null) {
                           // The token response is stored under a per-user key: this prefix
                           // followed by the user's uid.
-                          String tokenKey = UtilityFunctions.concat("com.google.firebase.auth.GET_TOKEN_RESPONSE.",
+                          String tokenKey = UtilityFunctions.concatTwo("com.google.firebase.auth.GET_TOKEN_RESPONSE.",
                               currentUser.userInfo.uid);
                           authPreferences.edit().remove(tokenKey).apply();
                           firebaseAuth.f = null;

@@ -1,0 +1,95 @@
+package ixvavex.parentapp.school;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Shared steps of the tests and the start: granting what the permission gate asks for, launching
+ * an activity and following the screens it hands on to, waiting for answers from the server
+ * stand-in, and printing a screen.
+ */
+public final class TestSupport {
+    /** Allows what a user allows in the system settings on PermissionActivity's buttons. */
+    public static void grantPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+    }
+
+    /** Starts intent's activity, then each activity that a finishing one started, and returns the last. */
+    public static Activity launch(Intent intent) throws Exception {
+        Activity activity = start(intent);
+        while (activity.isFinishing()) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) break;
+            activity = start(next);
+        }
+        return activity;
+    }
+
+    /** The activity that activity started last, set up and resumed. */
+    public static Activity follow(Activity activity) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) throw new AssertionError("no activity was started");
+        return launch(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /** Runs the main looper until condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
+        }
+    }
+
+    /** The view tree: class, id, text and visibility of each view, indented by depth. */
+    public static String viewTree(View view) {
+        StringBuilder sb = new StringBuilder();
+        viewTree(view, 0, sb);
+        return sb.toString();
+    }
+
+    private static void viewTree(View view, int depth, StringBuilder sb) {
+        sb.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                sb.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Exception generatedId) {
+                sb.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) sb.append(view.getVisibility() == View.GONE ? " [gone]" : " [invisible]");
+        sb.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) viewTree(group.getChildAt(i), depth + 1, sb);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal (Tink AES-CTR-HMAC parameters). Compiles the library branches of
+// MultiStateHolder; no job runs it.
+package unnamed;
+
+public class AesCtrHmacKeyTemplate {
+    public int aesKeySize;
+    public int hmacKeySize;
+}

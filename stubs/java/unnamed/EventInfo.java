@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Media3 event info). Compiles the library branches of
+// EventStoreTask; no job runs it.
+package unnamed;
+
+public class EventInfo {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal (Glide). Compiles the library branches of MultiTypeHolder; no job
+// runs it.
+package unnamed;
+
+public class c60 {
+    public c60(int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Firebase Database complete-child source). Compiles the library
+// branches of MultiTypeHolder; no job runs it.
+package unnamed;
+
+public interface jn1 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (unknown library type). Compiles the library branches of
+// MultiTypeHolder; no job runs it.
+package unnamed;
+
+public class zd0 {
+}
