@@ -1,8 +1,10 @@
 // Stand-in for a library internal (Media3 Util). Compiles the library branches of MultiStateHolder,
-// UtilityFunctions; no job runs it.
+// UtilityFunctions, DispatchRunnable; no job runs it.
 package unnamed;
 
 public final class AudioUtil {
+    public static String TAG;
+
     public static String fourCcToString(int code) {
         return null;
     }

@@ -3,7 +3,8 @@
 package unnamed;
 
 public final class Coroutines {
-    public static Object launch$default(Object scope, Object context, Object start, Object block, int mask) {
+    public static Object launch$default(Object scope, Object context, Object start, Object block,
+            int mask) {
         return null;
     }
 }

@@ -3,6 +3,7 @@
 package unnamed;
 
 public class EventTask {
-    public EventTask(int index, SequenceSpec family, int trackIndex, Source source, int support, String first, String second) {
+    public EventTask(int index, SequenceSpec family, int trackIndex, Source source, int support,
+            String first, String second) {
     }
 }

@@ -5,6 +5,7 @@ package unnamed;
 import java.util.List;
 
 public class LogSnapshot {
-    public LogSnapshot(MetricsState window, List batches, BudgetWrapper globalMetrics, String appNamespace) {
+    public LogSnapshot(MetricsState window, List batches, BudgetWrapper globalMetrics,
+            String appNamespace) {
     }
 }

@@ -3,6 +3,7 @@
 package unnamed;
 
 public class SequenceItem {
-    public SequenceItem(int index, SequenceSpec family, int trackIndex, Source source, int support, boolean reverse, Slot arena, int offset) {
+    public SequenceItem(int index, SequenceSpec family, int trackIndex, Source source, int support,
+            boolean reverse, Slot arena, int offset) {
     }
 }

@@ -1,14 +1,20 @@
-// Stand-in for a library internal (Firebase Database view cache and write tree reference). Compiles
-// the library branches of MultiTypeHolder; no job runs it.
+// Stand-in for a library internal (Firebase Database view cache and write tree reference; Media3
+// MediaCodec adapter). Compiles the library branches of MultiTypeHolder and AppMediaHelper; no job
+// runs it.
 package unnamed;
 
-public class pi2 {
+import android.media.MediaCodec;
+
+public class pi2 implements re1 {
     public Object b;
     public Object c;
 
     public pi2(int kind, Object b, Object c) {
         this.b = b;
         this.c = c;
+    }
+
+    public pi2(MediaCodec codec, a31 loudnessController) {
     }
 
     public static pi2 d0(pa4 keyset) {

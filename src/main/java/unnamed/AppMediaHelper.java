@@ -24,12 +24,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import ixvavex.parentapp.labbaikenglishschool.R;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -60,9 +62,9 @@ public class AppMediaHelper implements gl0, iv2, p32, xk0, vu1, c72, jj1, qe1, f
 
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_menu, null);
 
-        wc1 builder = new wc1(activity, 0).k(dialogView);
-        builder.a.n = true;
-        x5 inventoryDialog = builder.create();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0).setView(dialogView);
+        builder.setCancelable(true);
+        AlertDialog inventoryDialog = builder.create();
 
         CardView noticesMenuCard = dialogView.findViewById(R.id.noticesMenuCard);
         CardView chatBotMenuCard = dialogView.findViewById(R.id.chatBotMenuCard);
@@ -103,7 +105,7 @@ public class AppMediaHelper implements gl0, iv2, p32, xk0, vu1, c72, jj1, qe1, f
      */
     public static RectF computeIndicatorBounds(TabLayout tabLayout, View tab) {
         if (tab == null) return new RectF();
-        if (!tabLayout.e0 && tab instanceof mj2) {
+        if (!tabLayout.isTabIndicatorFullWidth() && tab instanceof mj2) { // was tabLayout.e0 (tabIndicatorFullWidth)
             mj2 tabViewx = (mj2) tab;
             int contentWidth = tabViewx.getContentWidth();
             int contentHeight = tabViewx.getContentHeight();

@@ -3,10 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.io.File;
 
 /**
- * Start-up of the Firebase services on a screen that has a network: the app handle, the stored
- * sign-in, and push messaging.
+ * Start-up on a screen that has a network: the Firebase app handle, the stored sign-in, push
+ * messaging, and the chat bot's prompt.
  */
 public final class AppSetup {
     public static void initialize(Context context) {
@@ -14,13 +17,17 @@ public final class AppSetup {
     }
 
     /**
-     * Loads the stored sign-in, so that the token refresher runs for a signed-in user.
+     * Loads the stored sign-in, so that the token refresher runs for a signed-in user, and fetches
+     * the chat bot's prompt from the school into files/chatbot_prompt.json.
      */
     public static void refresh(Context context) {
         FirebaseAuth.getInstance();
+        ApiClient api = new ApiClient(context);
+        api.get(api.baseUrl + "/api/parent/get/chatbot/get-chatbot-prompt.php",
+                new PromptLoadCallback(new File(context.getFilesDir(), "chatbot_prompt.json"), 15));
     }
 
     public static void setupNotifications(Context context) {
-        // MAIN-HELPER: turn on push messaging (FirebaseMessaging stand-in)
+        FirebaseMessaging.getInstance(FirebaseAppContext.initializeApp(context)).setAutoInitEnabled(true);
     }
 }

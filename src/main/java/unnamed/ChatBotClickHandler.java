@@ -14,8 +14,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal._UtilJvmKt;
-import okhttp3.internal.connection.RealCall;
+import okhttp3.Call;
 
 public final class ChatBotClickHandler implements View.OnClickListener {
     public final int action;
@@ -43,14 +42,14 @@ public final class ChatBotClickHandler implements View.OnClickListener {
                     activity.addMessage(message, false);
                     ((EditText) activity.binding.messageInput).setText("");
                     String prompt = UtilityFunctions.appendThree(new StringBuilder(),
-                            activity.lastMessage, "User's question: ", message);
+                            activity.conversationHistory, "User's question: ", message);
                     new Handler(Looper.getMainLooper()).postDelayed(new ChatBotTask(activity, 1), 900L);
                     // Send the question to the chatbot service with 30 second timeouts.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit.SECONDS.getClass();
-                    builder.s = _UtilJvmKt.b(30L);
-                    builder.u = _UtilJvmKt.b(30L);
-                    builder.t = _UtilJvmKt.b(30L);
+                    builder.connectTimeout(30L, TimeUnit.SECONDS);
+                    builder.readTimeout(30L, TimeUnit.SECONDS);
+                    builder.writeTimeout(30L, TimeUnit.SECONDS);
                     OkHttpClient client = new OkHttpClient(builder);
                     activity.getString(R.string.website_url);
                     SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
@@ -59,15 +58,15 @@ public final class ChatBotClickHandler implements View.OnClickListener {
                     ErrorReporter reporter = new ErrorReporter(23, activity, message);
                     String url = activity.getString(R.string.chatbot_api_url) + "/index.php";
                     FormBody.Builder formBuilder = new FormBody.Builder();
-                    formBuilder.a("prompt", prompt);
-                    FormBody body = formBuilder.b();
+                    formBuilder.add("prompt", prompt);
+                    FormBody body = formBuilder.build();
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.d(url);
-                    requestBuilder.a("Bearer YOUR_API_TOKEN");
-                    requestBuilder.c("POST", body);
-                    Request request = new Request(requestBuilder);
-                    RealCall call = new RealCall(client, request);
-                    call.d(new ResponseCallback(reporter, 4));
+                    requestBuilder.url(url);
+                    requestBuilder.header("Authorization", "Bearer YOUR_API_TOKEN");
+                    requestBuilder.method("POST", body);
+                    Request request = requestBuilder.build();
+                    Call call = client.newCall(request);
+                    call.enqueue(new ResponseCallback(reporter, 4));
                     break;
                 }
                 break;

@@ -8,4 +8,8 @@ public final class Checks {
         if (value == null) throw new NullPointerException("null reference");
         return value;
     }
+
+    public static void log(String message, String text) {
+        android.util.Log.d(message, text);
+    }
 }

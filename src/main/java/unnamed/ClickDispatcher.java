@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 StoreFragment storeFragment = (StoreFragment) first;
                 CartSheetViews cartSheetViews = (CartSheetViews) second;
-                LinearLayout linearLayout = (LinearLayout) cartSheetViews.content;
+                LinearLayout linearLayout = (LinearLayout) cartSheetViews.root;
                 CartBottomSheet cartBottomSheet = (CartBottomSheet) third;
                 LinkedHashMap cart = storeFragment.cart;
                 // A closed store blocks the order whatever the cart holds.
@@ -192,8 +192,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (!storeFragment.isPlacingOrder && !cart.isEmpty()) {
                     try {
                         JSONObject order = new JSONObject();
-                        TextInputEditText noteField = (TextInputEditText) cartSheetViews.noteInput;
-                        RadioButton radioButton = (RadioButton) cartSheetViews.onlineOption;
+                        TextInputEditText noteField = (TextInputEditText) cartSheetViews.orderNote;
+                        RadioButton radioButton = (RadioButton) cartSheetViews.payOnline;
                         order.put("student_id", linearLayout.getTag());
                         order.put("payment_method", radioButton.isChecked() ? "online" : "pay_at_school");
                         order.put("note", noteField.getText() == null ? "" : noteField.getText().toString().trim());
@@ -203,8 +203,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         JSONArray items = new JSONArray();
                         for (CartItem cartItem : (Collection<CartItem>) cart.values()) {
                             JSONObject item = new JSONObject();
-                            item.put("product_id", cartItem.productId);
-                            item.put("quantity", cartItem.quantity);
+                            item.put("product_id", cartItem.id);
+                            item.put("quantity", cartItem.cartQuantity);
                             items.put(item);
                         }
                         order.put("items", items);
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (cartBottomSheet.behavior == null) {
                             cartBottomSheet.ensureBehavior();
                         }
-                        cartBottomSheet.behavior.draggable = false;
+                        cartBottomSheet.behavior.setDraggable(false);
                         ((ProgressBar) cartSheetViews.progressBar).setVisibility(0);
                         new ApiClient(storeFragment.hostActivity).post(storeFragment.buildApiUrl("/api/parent/post/inventory/create-order.php"), order.toString(), new MultiTypeHolder2(storeFragment, cartSheetViews, cartBottomSheet, 23));
                         break;

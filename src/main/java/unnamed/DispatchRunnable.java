@@ -83,7 +83,7 @@ public final void run() { switch (this.taskId) {
             // message, except in case 13, which adds "Error: ".
             RequestCallback requestCallback = (RequestCallback) this.target;
             Response ccResponse = (Response) this.argument;
-            requestCallback.onError("Server Error: " + ccResponse.d);
+            requestCallback.onError("Server Error: " + ccResponse.code()); // was Response.d (the status code)
         }
         case 5 -> {
             RequestCallback requestCallback = (RequestCallback) this.target;
@@ -98,7 +98,7 @@ public final void run() { switch (this.taskId) {
         case 7 -> {
             DataCallback dataCallback = (DataCallback) this.target;
             Response acResponse = (Response) this.argument;
-            dataCallback.onError("Server Error: " + acResponse.d);
+            dataCallback.onError("Server Error: " + acResponse.code()); // was Response.d (the status code)
         }
         case 8 -> {
             DataCallback dataCallback = (DataCallback) this.target;
@@ -118,7 +118,7 @@ public final void run() { switch (this.taskId) {
         case 11 -> {
             FetchCallback fetchCallback = (FetchCallback) this.target;
             Response fetchResponse = (Response) this.argument;
-            fetchCallback.onError("Server Error: " + fetchResponse.d);
+            fetchCallback.onError("Server Error: " + fetchResponse.code()); // was Response.d (the status code)
         }
         case 12 -> {
             FetchCallback fetchCallback = (FetchCallback) this.target;
@@ -133,7 +133,7 @@ public final void run() { switch (this.taskId) {
         case 14 -> {
             LoadCallback loadCallback = (LoadCallback) this.target;
             Response saResponse = (Response) this.argument;
-            loadCallback.onError("Server Error: " + saResponse.d);
+            loadCallback.onError("Server Error: " + saResponse.code()); // was Response.d (the status code)
         }
         case 15 -> {
             LoadCallback loadCallback = (LoadCallback) this.target;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.DriverTrackingActivity;
 
@@ -36,7 +38,7 @@ public final class DriverClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.variant;
-        BottomSheetBase bottomSheetBase = this.dialog;
+        AppCompatDialog bottomSheetBase = this.dialog;
         DriverInfo driverInfo = this.driver;
         DriversFragment host = this.fragment;
         switch (kind) {

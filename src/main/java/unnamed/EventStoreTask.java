@@ -463,8 +463,8 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
             // true sends "resume" and false sends "check".
             jsonObject.put("action", b ? "resume" : "check");
             storeFragment.isPlacingOrder = true;
-            StoreFragment.setEnabledRecursive((RecyclerView)ordersDialogViews.ordersList, false);
-            ((ProgressBar)ordersDialogViews.progressBar).setVisibility(0);
+            StoreFragment.setEnabledRecursive((RecyclerView)ordersDialogViews.recycler, false);
+            ((ProgressBar)ordersDialogViews.loader).setVisibility(0);
             new ApiClient(storeFragment.hostActivity).post(storeFragment.buildApiUrl("/api/parent/post/inventory/order-payment.php"), jsonObject.toString(), new ResponseHandler(storeFragment, ordersDialogViews, b, dialog));
         }
         catch (Exception ex) {

@@ -44,7 +44,7 @@ public final class FeePaymentResultHandler {
                     // A missing key throws JSONException out of this method before the button is
                     // shown or checkout starts.
                     activity.razorpayOrderId = status.getString("razorpay_order_id");
-                    ((MaterialButton)(activity.binding.b)).setVisibility(View.VISIBLE);
+                    ((MaterialButton)(activity.binding.checkButton)).setVisibility(View.VISIBLE);
 
                     JSONObject checkoutObj = new JSONObject();
                     checkoutObj.put("name",status.getString("school_name"));
@@ -67,13 +67,13 @@ public final class FeePaymentResultHandler {
                     // The flag and the disabled button are set before open(). The catch restores
                     // both if open throws.
                     activity.paymentInProgress = true;
-                    ((MaterialButton)(activity.binding.b)).setEnabled(false);
+                    ((MaterialButton)(activity.binding.checkButton)).setEnabled(false);
 
                     try {
                         co.open(activity, checkoutObj);
                     } catch (Exception e) {
                         activity.paymentInProgress = false;
-                        ((MaterialButton)(activity.binding.b)).setEnabled(true);
+                        ((MaterialButton)(activity.binding.checkButton)).setEnabled(true);
                         activity.showError(activity.getString(R.string.fee_payment_open_error));
                     }
                 }
@@ -82,20 +82,20 @@ public final class FeePaymentResultHandler {
                 // feeQuote is set first. If a later getLong or getString throws, the quote is kept
                 // but the labels are only partly filled.
                 activity.feeQuote = status;
-                ((TextView)(activity.binding.i)).setText(status.optString("student_name"));
-                ((TextView)(activity.binding.c)).setText(status.optString("description"));
-                ((TextView)(activity.binding.d)).setText(activity.getString(R.string.fee_payment_amount, FeePaymentActivity.formatRupees(status.getLong("fee_paise"))));
-                ((TextView)(activity.binding.e)).setText(activity.getString(R.string.fee_gateway_charge,
+                ((TextView)(activity.binding.studentName)).setText(status.optString("student_name"));
+                ((TextView)(activity.binding.description)).setText(status.optString("description"));
+                ((TextView)(activity.binding.feeAmount)).setText(activity.getString(R.string.fee_payment_amount, FeePaymentActivity.formatRupees(status.getLong("fee_paise"))));
+                ((TextView)(activity.binding.gatewayCharge)).setText(activity.getString(R.string.fee_gateway_charge,
                         status.getString("gateway_percentage"), FeePaymentActivity.formatRupees(status.getLong("gateway_charge_paise"))));
-                ((TextView)(activity.binding.f)).setText(activity.getString(R.string.fee_gst_charge, status.getString("gst_percentage"), FeePaymentActivity.formatRupees(status.getLong("gst_paise"))));
-                ((TextView)(activity.binding.j)).setText(activity.getString(R.string.fee_payment_total, FeePaymentActivity.formatRupees(status.getLong("total_paise"))));
+                ((TextView)(activity.binding.gstCharge)).setText(activity.getString(R.string.fee_gst_charge, status.getString("gst_percentage"), FeePaymentActivity.formatRupees(status.getLong("gst_paise"))));
+                ((TextView)(activity.binding.totalAmount)).setText(activity.getString(R.string.fee_payment_total, FeePaymentActivity.formatRupees(status.getLong("total_paise"))));
                 activity.razorpayOrderId = status.optString("razorpay_order_id");
                 // A missing order id comes back from optString as "", so it takes the review path.
                 if (activity.razorpayOrderId.isEmpty()) {
-                    ((TextView)(activity.binding.h)).setText(R.string.fee_payment_review_total);
+                    ((TextView)(activity.binding.statusMessage)).setText(R.string.fee_payment_review_total);
                     activity.updatePayButton();
                 } else {
-                    ((MaterialButton)(activity.binding.b)).setVisibility(View.VISIBLE);
+                    ((MaterialButton)(activity.binding.checkButton)).setVisibility(View.VISIBLE);
                     // An existing order is checked again right away, with null arguments.
                     activity.verifyPayment(null, null);
                 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  * onDestroyView, and every later UI update checks it first.
  */
 public final class FinancialFragment extends BaseFragment {
-    public HostActivity context;
+    public FragmentActivity context;
     public Builder binding;
     public String studentId;
     public String studentInfoJson;
@@ -180,7 +181,7 @@ public final class FinancialFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Clearing binding makes populateFeeTabs and onResume return early for results that arrive
         // after the view is gone.
         binding = null;
@@ -188,7 +189,7 @@ public final class FinancialFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // studentId is null until parsing in onCreateView succeeds, and binding is null after
         // onDestroyView. Either case skips the refetch.
         if (binding != null && studentId != null) {

@@ -148,12 +148,12 @@ public class InventoryFragment extends BaseFragment {
 
         binding = null;
 
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Every resume requests page 1 again.
         loadPage(1);
     }

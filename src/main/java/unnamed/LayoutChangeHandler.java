@@ -152,9 +152,9 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
             }
             default: {
                 StoreFragment fragment = (StoreFragment) target;
-                StoreViews views = fragment.storeViews;
-                if (views != null && view == views.rootView) {
-                    fragment.refreshViews();
+                StoreViews views = fragment.binding;
+                if (views != null && view == views.cardFloatingCart) {
+                    fragment.adjustCartPadding();
                 }
             }
         }

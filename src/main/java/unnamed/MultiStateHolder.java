@@ -129,21 +129,21 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
                 int page = count;
                 activity.currentPage = page;
 
-                ((ProgressBar)activity.binding.loadMoreProgress).setVisibility(View.GONE);
+                ((ProgressBar)activity.binding.paginationProgressBar).setVisibility(View.GONE);
                 ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    activity.hasMore = jsonObject.getBoolean("has_more");
+                    activity.canLoadMore = jsonObject.getBoolean("has_more");
                     JSONArray dataArray = jsonObject.getJSONArray("data");
 
                     // An empty first page shows the empty view. An empty later page needs no
                     // change. Otherwise rows are built off the main thread.
                     if(page == 1 && dataArray.length() == 0) {
-                        ((ProgressBar)activity.binding.loadMoreProgress).setVisibility(View.GONE);
+                        ((ProgressBar)activity.binding.paginationProgressBar).setVisibility(View.GONE);
                         ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
                         ((RecyclerView)activity.binding.recyclerView).setVisibility(View.GONE);
-                        ((ImageView)activity.binding.emptyView).setVisibility(View.VISIBLE);
+                        ((ImageView)activity.binding.ivNoData).setVisibility(View.VISIBLE);
                     } else {
                         (new Thread(new HomeWorkRowsTask(this, dataArray, page))).start();
                     }
@@ -156,7 +156,7 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
                     if(page == 1) {
                         ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
                         ((RecyclerView)activity.binding.recyclerView).setVisibility(View.GONE);
-                        ((ImageView)activity.binding.emptyView).setVisibility(View.VISIBLE);
+                        ((ImageView)activity.binding.ivNoData).setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -191,19 +191,19 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
                         }
 
                         // Summary amounts arrive as long values and go straight to formatRupees.
-                        fragment.binding.purchasesText.setText(fragment.formatRupees(summary.getLong("purchases_paise")));
-                        fragment.binding.paidText.setText(fragment.formatRupees(summary.getLong("paid_paise")));
-                        fragment.binding.refundedText.setText(fragment.formatRupees(summary.getLong("refunded_paise")));
-                        fragment.binding.dueText.setText(fragment.formatRupees(summary.getLong("due_paise")));
-                        fragment.binding.pageText.setText(fragment.q(R.string.inventory_page, new Object[]{fragment.firstPage, fragment.currentPage}));
+                        fragment.binding.purchasesAmount.setText(fragment.formatRupees(summary.getLong("purchases_paise")));
+                        fragment.binding.paidAmount.setText(fragment.formatRupees(summary.getLong("paid_paise")));
+                        fragment.binding.refundedAmount.setText(fragment.formatRupees(summary.getLong("refunded_paise")));
+                        fragment.binding.dueAmount.setText(fragment.formatRupees(summary.getLong("due_paise")));
+                        fragment.binding.entryPage.setText(fragment.formatString(R.string.inventory_page, new Object[]{fragment.firstPage, fragment.currentPage}));
                         // Previous is enabled above page 1, next while page is below pages. For
                         // example, page 3 of 3 enables only previous.
-                        fragment.binding.previousButton.setEnabled(fragment.firstPage > 1);
-                        fragment.binding.nextButton.setEnabled(fragment.firstPage < fragment.currentPage);
-                        ((ProgressBar)fragment.binding.progressBar).setVisibility(View.GONE);
-                        ((MaterialButton)fragment.binding.loadButton).setEnabled(true);
+                        fragment.binding.previous.setEnabled(fragment.firstPage > 1);
+                        fragment.binding.next.setEnabled(fragment.firstPage < fragment.currentPage);
+                        ((ProgressBar)fragment.binding.loading).setVisibility(View.GONE);
+                        ((MaterialButton)fragment.binding.refresh).setEnabled(true);
                         if(rows.length() == 0) {
-                            fragment.binding.statusText.setText(((MaterialCheckBox)fragment.binding.dueOnlyCheck).isChecked() ? R.string.inventory_no_due : R.string.inventory_empty);
+                            fragment.binding.message.setText(((MaterialCheckBox)fragment.binding.onlyDue).isChecked() ? R.string.inventory_no_due : R.string.inventory_empty);
                         }
                     } catch(JSONException e) {
                         // Only JSONException is caught; other exceptions leave this method.
@@ -623,11 +623,11 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
             case 3:
                 HomeWorkActivity activity = (HomeWorkActivity) this.payload;
                 AppUtils.showAlert(activity, activity.getString(R.string.error), msg);
-                ((ProgressBar)activity.binding.loadMoreProgress).setVisibility(View.GONE);
+                ((ProgressBar)activity.binding.paginationProgressBar).setVisibility(View.GONE);
                 if (count == 1) {
                     ((ProgressBar)activity.binding.progressBar).setVisibility(View.GONE);
                     ((RecyclerView)activity.binding.recyclerView).setVisibility(View.GONE);
-                    ((ImageView)activity.binding.emptyView).setVisibility(View.VISIBLE);
+                    ((ImageView)activity.binding.ivNoData).setVisibility(View.VISIBLE);
                 }
         }
     }

@@ -286,23 +286,23 @@ public final class MultiTypeHolder
     public void onAttendanceLoaded(String json) {
         AttendanceRecordsActivity activity = (AttendanceRecordsActivity) value;
 
-        ArrayList records = activity.records;
+        ArrayList records = activity.primaryLogs;
 
         try {
             // Hide loading
-            activity.binding.loadingView.setVisibility(View.GONE);
-            activity.binding.contentLayout.setVisibility(View.VISIBLE);
+            activity.binding.loader.setVisibility(View.GONE);
+            activity.binding.mainContentContainer.setVisibility(View.VISIBLE);
 
             JSONObject response = new JSONObject(json);
 
             // Show student info
             JSONObject student = response.getJSONObject("student");
-            activity.showStudentInfo(student);
+            activity.showStudentProfile(student);
 
             // Parse attendance records
             JSONObject attendance = response.getJSONObject("attendance");
             JSONArray thisMonthArray = attendance.optJSONArray("thisMonth");
-            AttendanceRecordsActivity.parseRecords(thisMonthArray, records);
+            AttendanceRecordsActivity.parseLogs(thisMonthArray, records);
 
             // Build calendar
             String monthYear = new SimpleDateFormat(
@@ -950,7 +950,7 @@ public final class MultiTypeHolder
     @Override
     public void onError(String message) {
         AttendanceRecordsActivity activity = (AttendanceRecordsActivity) value;
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.loader.setVisibility(View.GONE);
         AppUtils.showMessageDialog(activity, activity.getString(R.string.error), message);
     }
 

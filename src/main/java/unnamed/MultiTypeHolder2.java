@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -10,8 +13,11 @@ import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.LoginActivity;
 import ixvavex.parentapp.school.activity.MainActivity;
 import ixvavex.parentapp.school.activity.VerifyOtpActivity;
+import ixvavex.parentapp.school.fragments.main_activity.StoreFragment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 
@@ -88,6 +94,24 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
     @Override
     public void onResponse(String response) {
         switch (kind) {
+            case 1: {
+                // a student's fees overview (FinancialFragment): shown, then kept as the saved copy
+                FinancialFragment fragment = (FinancialFragment) first;
+                if (fragment.binding == null) return;
+                ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
+                try {
+                    fragment.populateFeeTabs(response, (String) third);
+                } catch (Exception e) {
+                    onError("The server sent an unexpected answer.");
+                    return;
+                }
+                try {
+                    Files.write(((File) second).toPath(), response.getBytes(StandardCharsets.UTF_8));
+                } catch (Exception e) {
+                    AppUtils.logError(fragment.requireContext(), "Unable to save the fees overview: " + e.getMessage());
+                }
+                return;
+            }
             case 10: {
                 // login: the school sent an OTP to the phone
                 LoginActivity activity = (LoginActivity) first;
@@ -131,6 +155,31 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
                 activity.finish();
                 return;
             }
+            case 23: {
+                // the store's create-order answer: {"status":"success","order_number","payment_method",
+                // "total_paise"}, and for online payment razorpay_order_id and razorpay_key_id. The
+                // order's request key is spent, the cart is emptied and the sheet closes.
+                StoreFragment fragment = (StoreFragment) first;
+                CartBottomSheet sheet = (CartBottomSheet) third;
+                JSONObject answer;
+                try {
+                    answer = new JSONObject(response);
+                } catch (Exception e) {
+                    onError("The server sent an unexpected answer.");
+                    return;
+                }
+                fragment.isPlacingOrder = false;
+                fragment.prefs.edit().remove("request_body").remove("request_key").commit();
+                sheet.dismiss();
+                fragment.clearCart();
+                fragment.loadProducts();
+                if ("online".equals(answer.optString("payment_method"))) {
+                    fragment.startOnlinePayment(answer);
+                } else {
+                    fragment.showToast("Order " + answer.optString("order_number") + " placed. Please pay at school.");
+                }
+                return;
+            }
             default:
                 return;
         }
@@ -139,6 +188,16 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
     @Override
     public void onError(String message) {
         switch (kind) {
+            case 1: {
+                // the overview stays as it was; pulling down tries again
+                FinancialFragment fragment = (FinancialFragment) first;
+                if (fragment.binding == null) return;
+                ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
+                ((ProgressBar) fragment.binding.loadingProgressBar).setVisibility(View.GONE);
+                ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
+                AppUtils.showMessage(fragment.requireContext(), message);
+                return;
+            }
             case 10: {
                 LoginActivity activity = (LoginActivity) first;
                 LoadingDialog.dismiss();
@@ -149,6 +208,20 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
                 VerifyOtpActivity activity = (VerifyOtpActivity) first;
                 LoadingDialog.dismiss();
                 ((TextInputEditText) third).setError(message);
+                return;
+            }
+            case 23: {
+                // the order was not placed: the sheet can be edited and sent again
+                StoreFragment fragment = (StoreFragment) first;
+                CartSheetViews views = (CartSheetViews) second;
+                CartBottomSheet sheet = (CartBottomSheet) third;
+                fragment.isPlacingOrder = false;
+                StoreFragment.setEnabledRecursive((View) views.root, true);
+                sheet.setCancelable(true);
+                if (sheet.behavior == null) sheet.ensureBehavior();
+                sheet.behavior.setDraggable(true);
+                ((ProgressBar) views.progressBar).setVisibility(View.GONE);
+                fragment.showToast(message);
                 return;
             }
             default:
@@ -162,6 +235,17 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
 
     @Override
     public void onDownloadComplete(File file) {
+        switch (kind) {
+            case 3: {
+                // a homework photo (second) downloaded in full: show it in its cell (third)
+                android.app.Activity activity = (android.app.Activity) ((ParentRecyclerAdapter) first).context;
+                if (activity.isDestroyed()) return;
+                com.bumptech.glide.Glide.with(activity).load(file).into((android.widget.ImageView) third);
+                return;
+            }
+            default:
+                return;
+        }
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.VerifyOtpActivity;
+import ixvavex.parentapp.school.fragments.main_activity.StoreFragment;
 
 import org.json.JSONObject;
 
@@ -56,7 +58,8 @@ public final class OrderRetryListener implements View.OnClickListener {
                 return;
             }
             default:
-                // STORE-HELPER: kind 1
+                // the store's orders dialog: load the orders again
+                ((StoreFragment) owner).loadOrders((OrdersDialogViews) second, (OrdersAdapter) third, (Dialog) fourth);
                 return;
         }
     }

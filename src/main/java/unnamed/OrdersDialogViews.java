@@ -19,6 +19,11 @@ public final class OrdersDialogViews {
     public Object recycler;
     public Object emptyHelp;
     public Object emptyTitle;
+    // a homework document's download row
+    public Object progressText;
+    public Object progressLayout;
+    public Object statusIcon;
+    public Object adapter;
 
     public OrdersDialogViews() {
     }

@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.gridlayout.widget.GridLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.AttendanceRecordsActivity;
@@ -29,7 +33,7 @@ import org.json.JSONArray;
 // Adapter shared by several screens; viewType selects the layout:
 //   0 -> attendance calendar days, 1 -> exam routine cards,
 //   2 -> homework chat messages, default -> partial payments (context holds the JSONArray)
-public final class ParentRecyclerAdapter extends d02
+public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final int viewType;
     public final Object context;
@@ -87,7 +91,7 @@ public final class ParentRecyclerAdapter extends d02
 
     // Number of items for the current view type
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return switch (viewType) {
             case 0 -> ((ArrayList<?>) data).size();
@@ -101,13 +105,13 @@ public final class ParentRecyclerAdapter extends d02
 
     // Binds the item at the given position
     @Override
-    public final void f(a12 baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         switch (viewType) {
             case 0 -> {
                 CalendarDayViewHolder c = (CalendarDayViewHolder) baseHolder;
                 CalendarDay day = ((ArrayList<CalendarDay>) data).get(position);
                 TextView tvDay = c.dayText;
-                View item = c.a;
+                View item = c.itemView;
 
                 tvDay.setText(day.dayNumber);
 
@@ -326,7 +330,7 @@ public final class ParentRecyclerAdapter extends d02
 
                     for (Attachment m : mediaItems) {
                         android.widget.FrameLayout cell = new android.widget.FrameLayout(activity);
-                        sx0 cellParams = new sx0();
+                        GridLayout.LayoutParams cellParams = new GridLayout.LayoutParams();
 
                         if (count == 1) {
                             // With the numbers above, a single item is 845 - 16 = 829 px wide.
@@ -451,15 +455,15 @@ public final class ParentRecyclerAdapter extends d02
 
                         // Show the cached photo, else the cached thumbnail, else download the thumbnail
                         if (localFile != null && !isVideo) {
-                            a32 requestManager = com.bumptech.glide.a.c(activity);
-                            new x22(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                                    .z(localFile)
-                                    .y(thumb);
+                            RequestManager requestManager = Glide.with(activity);
+                            requestManager.asDrawable()
+                                    .load(localFile)
+                                    .into(thumb);
                         } else if (localThumbFile != null) {
-                            a32 requestManager = com.bumptech.glide.a.c(activity);
-                            new x22(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                                    .z(localThumbFile)
-                                    .y(thumb);
+                            RequestManager requestManager = Glide.with(activity);
+                            requestManager.asDrawable()
+                                    .load(localThumbFile)
+                                    .into(thumb);
                         } else {
                             ThumbnailLoader dl = new ThumbnailLoader();
                             dl.adapter = this; dl.fileId = thumbUserId; dl.fileName = thumbFileName; dl.target = thumb; dl.attachment = m;
@@ -620,7 +624,7 @@ public final class ParentRecyclerAdapter extends d02
 
     // Creates the holder for this adapter's view type
     @Override
-    public final a12 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This switches on the adapter's own viewType, not the parameter, so every holder this
         // adapter creates has the same type.
         return switch (this.viewType) {
@@ -648,18 +652,18 @@ public final class ParentRecyclerAdapter extends d02
                 View v = LayoutInflater.from(activity).inflate(R.layout.item_homework_chat, parent, false);
                 // Look up each required child view; report the first one that is missing
                 int missingId = R.id.chatBubble;
-                if ((LinearLayout) wh.u(v, R.id.chatBubble) != null) {
+                if ((LinearLayout) ViewFinder.findChildViewById(v, R.id.chatBubble) != null) {
                     missingId = R.id.documentsContainer;
-                    LinearLayout documentsContainer = (LinearLayout) wh.u(v, R.id.documentsContainer);
+                    LinearLayout documentsContainer = (LinearLayout) ViewFinder.findChildViewById(v, R.id.documentsContainer);
                     if (documentsContainer != null) {
                         missingId = R.id.mediaGrid;
-                        GridLayout mediaGrid = (GridLayout) wh.u(v, R.id.mediaGrid);
+                        GridLayout mediaGrid = (GridLayout) ViewFinder.findChildViewById(v, R.id.mediaGrid);
                         if (mediaGrid != null) {
                             missingId = R.id.tvChatTime;
-                            TextView chatTime = (TextView) wh.u(v, R.id.tvChatTime);
+                            TextView chatTime = (TextView) ViewFinder.findChildViewById(v, R.id.tvChatTime);
                             if (chatTime != null) {
                                 missingId = R.id.tvMessageText;
-                                TextView messageText = (TextView) wh.u(v, R.id.tvMessageText);
+                                TextView messageText = (TextView) ViewFinder.findChildViewById(v, R.id.tvMessageText);
                                 if (messageText != null) {
                                     ConstraintLayout root = (ConstraintLayout) v;
                                     ActivityLoginBinding b = new ActivityLoginBinding(root, documentsContainer, mediaGrid,

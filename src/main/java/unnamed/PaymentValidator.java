@@ -20,6 +20,10 @@ public final class PaymentValidator implements OnApplyWindowInsetsListener {
         throw new IllegalStateException(message);
     }
 
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return ApplyInsetsListener.padSystemBars(view, insets);

@@ -33,27 +33,27 @@ public final class QuantityClickListener implements View.OnClickListener {
             default: {
                 final int position = row.getPosition();
                 if (position != -1) {
-                    item.quantity = 0;
+                    item.cartQuantity = 0;
                     ((ArrayList) cart.items).remove(position);
-                    cart.registry.notifyPositionMoved(position);
+                    cart.notifyItemRemoved(position);
                     ((CartItemListener) cart.listener).onCartChanged();
                     return;
                 }
                 return;
             }
             case 1: {
-                final ObservableRegistry notifyPositionInserted = cart.registry;
-                final int quantity = item.quantity;
+                final CartContext notifyPositionInserted = cart;
+                final int quantity = item.cartQuantity;
                 final int position = row.getPosition();
                 if (position != -1) {
                     if (quantity <= 1) {
-                        item.quantity = 0;
+                        item.cartQuantity = 0;
                         ((ArrayList) cart.items).remove(position);
-                        notifyPositionInserted.notifyPositionMoved(position);
+                        notifyPositionInserted.notifyItemRemoved(position);
                     }
                     else {
-                        item.quantity = quantity - 1;
-                        notifyPositionInserted.notifyPositionInserted(position);
+                        item.cartQuantity = quantity - 1;
+                        notifyPositionInserted.notifyItemChanged(position);
                     }
                     ((CartItemListener) cart.listener).onCartChanged();
                     return;
@@ -62,13 +62,13 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             case 0: {
                 if (row.getPosition() != -1) {
-                    if (item.quantity >= Math.min(item.stock, 1000)) {
-                        Toast.makeText(cart.context, "Only " + item.stock + " in stock.", 0).show();
+                    if (item.cartQuantity >= Math.min(item.stockQuantity, 1000)) {
+                        Toast.makeText(cart.context, "Only " + item.stockQuantity + " in stock.", 0).show();
                     }
                     else {
                         final CartItem cartItem = item;
-                        ++cartItem.quantity;
-                        cart.registry.notifyPositionInserted(row.getPosition());
+                        ++cartItem.cartQuantity;
+                        cart.notifyItemChanged(row.getPosition());
                         ((CartItemListener) cart.listener).onCartChanged();
                     }
                 }

@@ -37,6 +37,7 @@ public class LoginTest {
     public void setUp() throws Exception {
         server = SchoolApiServer.startShared();
         TestSupport.grantPermissions();
+        TestSupport.connect();
     }
 
     private static Activity openLogin() throws Exception {

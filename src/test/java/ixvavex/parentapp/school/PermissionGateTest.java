@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -46,11 +47,12 @@ public class PermissionGateTest {
         assertEquals(gate.getString(R.string.notification_permission_mandatory), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(gate).getNextStartedActivity());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // The user allows notifications in the system settings, then app updates.
+        shadowOf(gate).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         gate.findViewById(R.id.continueButton).performClick();
         assertEquals(gate.getString(R.string.install_permission_mandatory), ShadowToast.getTextOfLatestToast());
 
-        TestSupport.grantPermissions();
+        shadowOf(gate.getPackageManager()).setCanRequestPackageInstalls(true);
         gate.findViewById(R.id.continueButton).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
         assertTrue(gate.isFinishing());

@@ -144,7 +144,7 @@ public class AttendanceRecordsActivity extends BaseActivity {
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, paymentValidator);
             // Seven columns, one per weekday. This matches the Sunday-first blank cells added in
             // buildCalendar.
-            binding.rvCalendar.setLayoutManager(new GridLayoutManager(7));
+            binding.rvCalendar.setLayoutManager(new GridLayoutManager(this, 7));
             
             // Without a network the activity closes before any listener is attached or any request
             // is made.
@@ -209,7 +209,7 @@ public class AttendanceRecordsActivity extends BaseActivity {
                 + object.optString("roll_no", "N/A"));
         String photoUrl = AppUtils.getPhotoUrl(this, object, "students");
         ShapeableImageView studentImageView = binding.imgStudent;
-        AppUtils.loadImage(this, photoUrl).y(studentImageView);
+        AppUtils.loadImage(this, photoUrl).into(studentImageView);
         // The click listener receives the same URL that was loaded into the image.
         binding.imgStudent.setOnClickListener(new PhotoClickListener(0, this, photoUrl));
     }

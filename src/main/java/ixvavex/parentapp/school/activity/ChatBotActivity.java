@@ -40,6 +40,7 @@ import unnamed.ViewFinder;
 public class ChatBotActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public ChatBotBinding binding;
     public ChatMessageAdapter adapter;
@@ -128,8 +129,8 @@ public class ChatBotActivity extends BaseActivity {
         // The message is added before notifying, so size() - 1 is the new item's index and is
         // never negative.
         messages.add(message);
-        adapter.observable.notifyInserted(messages.size() - 1);
-        ((RecyclerView) binding.chatMessageRecycler).h0(messages.size() - 1);
+        adapter.notifyItemInserted(messages.size() - 1);
+        ((RecyclerView) binding.chatMessageRecycler).scrollToPosition(messages.size() - 1);
     }
 
     public final void playSound(int style) {

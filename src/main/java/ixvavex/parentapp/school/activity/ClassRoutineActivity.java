@@ -110,7 +110,7 @@ public class ClassRoutineActivity extends BaseActivity {
                 ShapeableImageView studentImageView = (ShapeableImageView) ((MultiTypeHolder2) binding.studentNameCard).second;
                 
                 // Load the student photo
-                AppUtils.loadImage(this, photoUrl).y(studentImageView);
+                AppUtils.loadImage(this, photoUrl).into(studentImageView);
 
                 String className = AppUtils.optValue(formData, "class_name"),
                         sectionName = AppUtils.optValue(formData, "section_name"),

@@ -1,14 +1,21 @@
 package ixvavex.parentapp.school.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -20,9 +27,6 @@ import unnamed.EdgeToEdge;
 import unnamed.InsetsListener;
 import unnamed.LocationListener;
 import unnamed.LocationTracker;
-import unnamed.MapDelegate;
-import unnamed.MapLifecycleDelegate;
-import unnamed.MapMarker;
 import unnamed.OnClickHandler;
 import unnamed.ResponseHandler;
 import unnamed.ThreadChecks;
@@ -33,7 +37,7 @@ import unnamed.ViewCompat;
  * Shows one driver's position on a map. The driver details come from Intent extras, and this
  * activity itself is handed to the map as its ready callback.
  */
-public class DriverTrackingActivity extends BaseActivity {
+public class DriverTrackingActivity extends BaseActivity implements OnMapReadyCallback {
 
     public TextView driverNameText, vehicleNoText;
     public ImageView driverImageView;
@@ -96,16 +100,7 @@ public class DriverTrackingActivity extends BaseActivity {
                 ThreadChecks.fail("getMapAsync must be called on the main thread.");
                 return;
             }
-            // Both branches below register this activity with the map, and exactly one of them
-            // runs per onCreate.
-            MapLifecycleDelegate lifecycleDelegate = mapFragment.lifecycleDelegate;
-            MapDelegate delegate = (MapDelegate) lifecycleDelegate.delegate;
-            if (delegate != null) {
-                delegate.getMapAsync(this);
-            } else {
-                // Map not created yet: queue this activity until it is
-                ((ArrayList) lifecycleDelegate.pendingCallbacks).add(this);
-            }
+            mapFragment.getMapAsync(this);
         }
 
         // Listeners
@@ -127,5 +122,36 @@ public class DriverTrackingActivity extends BaseActivity {
         }
     }
 
-    public MapMarker mDriverMarker;
+    public Marker mDriverMarker;
+
+    public GoogleMap googleMap;
+
+    /**
+     * The map is there: the driver's position is asked for until the screen closes.
+     */
+    @Override
+    public void onMapReady(GoogleMap map) {
+        googleMap = map;
+        isMapReady = true;
+        locationTracker = new LocationTracker(this, getString(R.string.website_url)
+                + "/api/parent/get/drivers/get-driver-location.php?driver_id=" + Uri.encode(driverId));
+        locationListener = new LocationListener(this);
+        locationTracker.addListener(locationListener);
+    }
+
+    /**
+     * The driver's latest report: offline shows the warning; a position moves the marker, and the
+     * camera follows it while followDriver is on.
+     */
+    public final void showDriverLocation(LatLng position, boolean online) {
+        offlineWarningLayout.setVisibility(online ? View.GONE : View.VISIBLE);
+        if (position == null || googleMap == null) return;
+        lastKnownLatLng = position;
+        if (mDriverMarker == null) {
+            mDriverMarker = googleMap.addMarker(new MarkerOptions().position(position).title(driverName));
+        } else {
+            mDriverMarker.setPosition(position);
+        }
+        if (followDriver) googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 16f));
+    }
 }

@@ -149,7 +149,7 @@ public class HomeWorkActivity extends BaseActivity {
                       ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                       // Pagination
-                      ((RecyclerView) binding.recyclerView).h(new PaginationScrollListener(this, 1));
+                      ((RecyclerView) binding.recyclerView).addOnScrollListener(new PaginationScrollListener(this, 1));
 
                       // First page load
                       loadPage(1);

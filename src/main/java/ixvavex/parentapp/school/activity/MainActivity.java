@@ -42,7 +42,7 @@ import unnamed.AppBootstrap;
 import unnamed.AuthRequest;
 import unnamed.MainPagerAdapter;
 import unnamed.EdgeToEdgeSupport;
-import unnamed.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import unnamed.ViewCompat2;
 import unnamed.AuthRequestDispatcher;
 import unnamed.MainClickListener;
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity implements PaymentResultWithDataL
 
                     // ViewPager pages
                     int pageCount = ((BottomNavigationView) mainViews.bottomNavigation).getMenu().size();
-                    FragmentManagerCompat fragmentManagerCompat = getFragmentManagerCompat();
+                    FragmentManager fragmentManagerCompat = getFragmentManagerCompat();
                     MainPagerAdapter adapter = new MainPagerAdapter(fragmentManagerCompat, lifecycleRegistry, pageCount);
                     ((ViewPager2) mainViews.viewPager).setAdapter(adapter);
                     ((ViewPager2) mainViews.viewPager).setUserInputEnabled(true);
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements PaymentResultWithDataL
                     // Swipes reach pageChangeCallback, and item taps reach MainListener, which
                     // keeps the pager and the bar in step in both directions.
                     PageChangeCallback pageChangeCallback = new PageChangeCallback(this, 2);
-                    ((ArrayList) viewPager.c.b).add(pageChangeCallback);
+                    viewPager.registerOnPageChangeCallback(pageChangeCallback);
                     ((BottomNavigationView) mainViews.bottomNavigation).setOnItemSelectedListener(new MainListener(this));
 
                     // Preload Payment

@@ -4,7 +4,7 @@ import ixvavex.parentapp.school.activity.MainActivity;
 
 import com.razorpay.PaymentData;
 
-import unnamed.w5;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 // Handles the Razorpay result for an order placed from the store.
 class StoreFragment$5 implements MainActivity.RazorpayPaymentCallback {
@@ -20,11 +20,11 @@ class StoreFragment$5 implements MainActivity.RazorpayPaymentCallback {
 	public void onPaymentError(int errorCode, String errorDescription, PaymentData data) {
 		// The dialog is shown only while isFragmentReady() holds; otherwise the error is dropped
 		// without any message.
-		if(fragment.isFragmentReady()) new w5(fragment.hostActivity)
+		if(fragment.isFragmentReady()) new MaterialAlertDialogBuilder(fragment.hostActivity)
 				.setTitle("Payment not completed")
-				.a("Order " + orderId + " is saved. Check payment in My Orders before trying again if money was deducted. You can retry payment on the same order.")
-				.d("My Orders", new MyOrdersClickListener(this))
-				.b("Done", null).e();
+				.setMessage("Order " + orderId + " is saved. Check payment in My Orders before trying again if money was deducted. You can retry payment on the same order.")
+				.setPositiveButton("My Orders", new MyOrdersClickListener(this))
+				.setNegativeButton("Done", null).show();
 	}
 
 	@Override

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,6 @@ import unnamed.DecorViewWrapper;
 import unnamed.DialogDismissListener;
 import unnamed.Errors;
 import unnamed.EventStoreTask;
-import unnamed.HostActivity;
 import unnamed.InsetsSupport;
 import unnamed.LayoutChangeHandler;
 import unnamed.LegacyInsetsController;
@@ -87,7 +87,7 @@ import unnamed.WindowSupport;
  * all prices and charges are whole paise held in longs.
  */
 public class StoreFragment extends BaseFragment {
-    public HostActivity hostActivity = null;
+    public FragmentActivity hostActivity = null;
 
     public StoreViews binding = null;
 
@@ -223,7 +223,7 @@ public class StoreFragment extends BaseFragment {
             float density = getResources().getConfiguration().screenWidthDp;
             float columnWidth = 220f * Math.max(1f, getResources().getConfiguration().fontScale);
             int spanCount = Math.min(3, Math.max(1, (int) ((density - 16) / columnWidth)));
-            binding.rvProducts.setLayoutManager(new GridLayoutManager(spanCount));
+            binding.rvProducts.setLayoutManager(new GridLayoutManager(hostActivity, spanCount));
             binding.rvProducts.setAdapter(productAdapter);
             binding.chipGroupChildren.setSelectionRequired(true);
             binding.chipGroupCategories.setSelectionRequired(true);
@@ -263,12 +263,12 @@ public class StoreFragment extends BaseFragment {
         binding = null;
         // Ignore product responses that are still in flight
         productsRequestId++;
-        superCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume() {
-        superCalled = true;
+        super.onResume();
         if (binding != null) {
             new ApiClient(hostActivity).get(buildApiUrl("/api/parent/get/children/get-children.php"), new AppPreferences(25, this, binding));
             loadProducts();
@@ -394,11 +394,9 @@ public class StoreFragment extends BaseFragment {
             prefs.edit().putString("pending_payment", pending.toString()).commit();
 
             MainActivity activity = (MainActivity) hostActivity;
-            // The callback ignores its arguments and re-verifies from the stored record. It is
-            // cleared in onDestroyView so a late result does not reach a destroyed view.
-            activity.paymentCallback = (razorpayPaymentId, paymentData) -> {
-                if (isFragmentReady()) verifyPendingPayment();
-            };
+            // On success the callback re-verifies from the stored record; on error it offers My
+            // Orders. It is cleared in onDestroyView so a late result does not reach a dead view.
+            activity.paymentCallback = new StoreFragment$5(this, orderNumber);
             Checkout checkout = new Checkout();
             // getString and getLong throw when the response lacks these keys. That lands in the
             // catch below, which clears the callback.
@@ -639,7 +637,7 @@ public class StoreFragment extends BaseFragment {
 
             btnCartClose.setOnClickListener(new StoreClickListener(this, 4));
 
-            rvCartItems.setLayoutManager(new LinearLayoutManager(1));
+            rvCartItems.setLayoutManager(new LinearLayoutManager(hostActivity));
 
             // The sheet lists a snapshot of the cart entries. Adding or removing entries later
             // does not change this list, but the item objects are shared.
@@ -756,7 +754,7 @@ public class StoreFragment extends BaseFragment {
             Dialog dialog = ordersDialog;
             btnOrdersBack.setOnClickListener(new DialogDismissListener(dialog, 1));
             OrdersAdapter adapter = new OrdersAdapter(hostActivity, new EventStoreTask(this, views, dialog, 10));
-            rvStoreOrders.setLayoutManager(new LinearLayoutManager(1));
+            rvStoreOrders.setLayoutManager(new LinearLayoutManager(hostActivity));
             rvStoreOrders.setAdapter(adapter);
             btnOrdersRetry.setOnClickListener(new OrderRetryListener(this, views, adapter, dialog, 1));
             ordersSwipeRefresh.setOnRefreshListener(new OrdersRefreshListener(this, views, adapter, dialog, 3));

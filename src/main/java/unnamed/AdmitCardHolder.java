@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import ixvavex.parentapp.labbaikenglishschool.R;
+
+/**
+ * An admit card row (item_document): title, subtitle, date and the download button.
+ */
+public final class AdmitCardHolder extends RecyclerView.ViewHolder {
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView date;
+    public final MaterialButton downloadButton;
+
+    public AdmitCardHolder(View view) {
+        super(view);
+        title = view.findViewById(R.id.documentTitle);
+        subtitle = view.findViewById(R.id.documentSubtitle);
+        date = view.findViewById(R.id.documentDate);
+        downloadButton = view.findViewById(R.id.downloadButton);
+    }
+}

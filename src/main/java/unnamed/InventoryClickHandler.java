@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The inventory page's buttons: kind 0 reloads the shown page, 1 and 2 load the previous and next
+ * page (firstPage holds the shown page's number).
+ */
+public final class InventoryClickHandler implements View.OnClickListener {
+    public final InventoryFragment fragment;
+    public final int kind;
+
+    public InventoryClickHandler(InventoryFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                fragment.loadPage(fragment.firstPage);
+                return;
+            case 1:
+                fragment.loadPage(fragment.firstPage - 1);
+                return;
+            default:
+                fragment.loadPage(fragment.firstPage + 1);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Maps' CameraUpdateFactory (the Maps SDK can't be had here).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}
