@@ -19,8 +19,9 @@ public final class FirebaseAppContext {
         this.apiKey = context.getPackageName();
     }
 
+    /** The app handle of the running application, made on first use. */
     public static synchronized FirebaseAppContext initializeApp(Context context) {
-        if (instance == null) instance = new FirebaseAppContext(context);
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new FirebaseAppContext(context);
         return instance;
     }
 

@@ -41,7 +41,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        TestSupport.connect();
+        TestSupport.startDevice();
         if (Boolean.getBoolean("grant")) TestSupport.grantPermissions();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);

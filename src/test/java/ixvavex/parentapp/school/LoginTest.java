@@ -1,6 +1,7 @@
 package ixvavex.parentapp.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.auth.FirebaseAuth;
 
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.LoginActivity;
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import schoolapi.SchoolApiServer;
 
+import unnamed.AuthenticatorSelection;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String KNOWN_PHONE = "9876543210";
@@ -37,7 +42,7 @@ public class LoginTest {
     public void setUp() throws Exception {
         server = SchoolApiServer.startShared();
         TestSupport.grantPermissions();
-        TestSupport.connect();
+        TestSupport.startDevice();
     }
 
     private static Activity openLogin() throws Exception {
@@ -65,6 +70,24 @@ public class LoginTest {
         SharedPreferences prefs = verify.getSharedPreferences(verify.getPackageName(), Context.MODE_PRIVATE);
         assertTrue(server.tokens.containsKey(prefs.getString("token", "")));
         assertEquals(KNOWN_PHONE, prefs.getString("phone_number", ""));
+    }
+
+    @Test
+    public void loginScreenSignsTheLastUserOutOfFirebase() throws Exception {
+        // MainActivity signs in anonymously; after a logout the login screen signs that user out.
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(),
+                Context.MODE_PRIVATE).edit().putString("token", "old").commit();
+        TestSupport.launch(new Intent().setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AuthenticatorSelection user = FirebaseAuth.getInstance().f;
+        SharedPreferences store = (SharedPreferences) FirebaseAuth.getInstance().n.preferences;
+        assertTrue(store.contains("com.google.firebase.auth.GET_TOKEN_RESPONSE." + user.userInfo.uid));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(),
+                Context.MODE_PRIVATE).edit().clear().commit();
+        assertTrue(openLogin() instanceof LoginActivity);
+        assertNull(FirebaseAuth.getInstance().f);
+        assertFalse(store.contains("com.google.firebase.auth.FIREBASE_USER"));
+        assertFalse(store.contains("com.google.firebase.auth.GET_TOKEN_RESPONSE." + user.userInfo.uid));
     }
 
     @Test

@@ -14,6 +14,7 @@ import ixvavex.parentapp.school.activity.LoginActivity;
 import ixvavex.parentapp.school.activity.MainActivity;
 import ixvavex.parentapp.school.activity.PermissionActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGateTest {
+    @Before
+    public void newInstall() {
+        TestSupport.startDevice();
+        // Robolectric keeps this setting from test to test; a new install hasn't allowed it.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+    }
+
     private static Activity launchApp() throws Exception {
         return TestSupport.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class));

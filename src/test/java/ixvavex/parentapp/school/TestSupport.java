@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import unnamed.FirebaseAppContext;
 
 /**
  * Shared steps of the tests and the start: granting what the permission gate asks for, launching
@@ -33,8 +36,14 @@ public final class TestSupport {
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
     }
 
-    /** Gives the device a network that reaches the internet, as a phone online has. */
-    public static void connect() {
+    /**
+     * The phone as the app finds it on start: its id, a network that reaches the internet, and the
+     * app's process started with the manifest's content providers, which Robolectric leaves out.
+     */
+    public static void startDevice() {
+        Robolectric.setupContentProvider(FirebaseAppContext.InitProvider.class);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2c1e9a7b3d4c60");
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

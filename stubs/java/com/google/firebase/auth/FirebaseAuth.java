@@ -30,7 +30,8 @@ public class FirebaseAuth {
     }
 
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) instance = new FirebaseAuth(FirebaseAppContext.getInstance());
+        FirebaseAppContext app = FirebaseAppContext.getInstance();
+        if (instance == null || instance.a != app) instance = new FirebaseAuth(app);
         return instance;
     }
 
