@@ -67,7 +67,6 @@ public final class ResponseHandler implements ResponseListener {
     @Override
     public void onResponse(String response) {
         switch (kind) {
-            // STUDENTS-HELPER: cases 4, 6, 11; FEES-HELPER: case 15
             case 0: {
                 // the store's order-payment answer to "resume" (third = true) or "check":
                 // {"status":"success","order_number","payment_status","message"}, and for a payment
