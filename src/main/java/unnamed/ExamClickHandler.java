@@ -1,18 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
-import ixvavex.parentapp.school.activity.ExamRoutineActivity;
-
 /**
- * The exam routine screen's clicks: kind 0 (toolbar back) closes the screen, 1 (toolbar menu) opens
- * the main menu, 2 (student photo) shows the photo full screen.
+ * The exam routine screen's clicks (and the class routine screen's): kind 0 (toolbar back) closes
+ * the screen, 1 (toolbar menu) opens the main menu, 2 (student photo) shows the photo full screen.
  */
-public final class ExamClickHandler implements View.OnClickListener {
-    public final ExamRoutineActivity activity;
+public class ExamClickHandler implements View.OnClickListener {
+    public final Activity activity;
     public final int kind;
 
-    public ExamClickHandler(ExamRoutineActivity activity, int kind) {
+    public ExamClickHandler(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
