@@ -86,6 +86,7 @@ public final class SchoolApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AuthApi.register(this);
+        MainApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */

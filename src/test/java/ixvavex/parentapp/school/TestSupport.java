@@ -14,12 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.EditText;
+
+import ixvavex.parentapp.labbaikenglishschool.R;
+import ixvavex.parentapp.school.activity.LoginActivity;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import schoolapi.SchoolApiServer;
 
 import unnamed.FirebaseAppContext;
 
@@ -48,6 +55,25 @@ public final class TestSupport {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * The app's start as a parent goes through it: permissions granted, the launcher's screen, the
+     * phone, the OTP that the server stand-in sent, and the main screen that follows.
+     */
+    public static Activity login(SchoolApiServer server, String phone) throws Exception {
+        grantPermissions();
+        startDevice();
+        Activity login = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.phoneNumber)).setText(phone);
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity verify = follow(login);
+        ((EditText) verify.findViewById(R.id.otp)).setText(server.lastOtp(phone));
+        verify.findViewById(R.id.verifyOTPButton).performClick();
+        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        return follow(verify);
     }
 
     /** Starts intent's activity, then each activity that a finishing one started, and returns the last. */
