@@ -50,6 +50,10 @@ public final class SchoolApiServer {
         }
     }
 
+    /** An answer that is a file to download rather than JSON. */
+    public record FileAnswer(String name, String type, byte[] bytes) {
+    }
+
     /** One request: method, path, query and body parameters (form or JSON), and the parent's phone. */
     public static final class Call {
         public final String method;
@@ -87,6 +91,7 @@ public final class SchoolApiServer {
         http.createContext("/", this::serve);
         AuthApi.register(this);
         MainApi.register(this);
+        DocumentsApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */
@@ -150,8 +155,15 @@ public final class SchoolApiServer {
             code = 500;
             answer = error("Server error: " + e);
         }
-        byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes;
+        if (answer instanceof FileAnswer file) {
+            bytes = file.bytes();
+            exchange.getResponseHeaders().set("Content-Type", file.type());
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + file.name() + "\"");
+        } else {
+            bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

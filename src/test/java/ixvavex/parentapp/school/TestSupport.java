@@ -19,12 +19,16 @@ import android.widget.EditText;
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.LoginActivity;
 
+import androidx.core.content.FileProvider;
+
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import schoolapi.SchoolApiServer;
 
@@ -49,6 +53,8 @@ public final class TestSupport {
      */
     public static void startDevice() {
         Robolectric.setupContentProvider(FirebaseAppContext.InitProvider.class);
+        // A new process has no FileProvider paths cached; Robolectric keeps the last test's data dir there.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2c1e9a7b3d4c60");
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
