@@ -92,6 +92,7 @@ public final class SchoolApiServer {
         AuthApi.register(this);
         MainApi.register(this);
         DocumentsApi.register(this);
+        StudentApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */
