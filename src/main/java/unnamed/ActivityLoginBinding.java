@@ -34,6 +34,8 @@ public final class ActivityLoginBinding implements ResponseListener {
     public Object handler;
     public Object routeState;
     public Object holder;
+    // library role: emoji2's metadata repository (CodepointTable)
+    public Object metadataList;
 
     public ActivityLoginBinding(Object coordinator, Object closeButton, Object loginButton, Object logo,
             Object mainScrollView, Object phoneInput, Object toolbar) {

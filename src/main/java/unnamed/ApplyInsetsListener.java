@@ -16,6 +16,8 @@ import ixvavex.parentapp.school.fragments.main_activity.StoreFragment;
 public final class ApplyInsetsListener implements OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
     public final int kind;
+    /** Library role (AtomicIndexUpdater): the button whose corners it springs. */
+    public View view;
 
     public ApplyInsetsListener(Object owner, int kind) {
         this.owner = owner;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.material.button.MaterialButton;
-
 /**
  * Reads and writes the single slot of AudioProcessor.values fixed by index at construction.
  */

@@ -34,7 +34,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 a manager = (a) owner;
                 BaseFragment curFragment = manager.c;
                 manager.k();
-                View view = curFragment.rootView;
+                View view = curFragment.getView();
                 EffectsController.getOrCreate((ViewGroup) view.getParent(), ((ViewFactory) item).manager).completeAll();
 
                 break;

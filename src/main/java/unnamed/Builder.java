@@ -44,6 +44,24 @@ public final class Builder {
     public Object walletBalanceText;
     public Object walletBalanceView;
 
+    // library role: Material's ShapeAppearanceModel.Builder (ShapeAppearance, FocusRingState)
+    public CornerTreatment topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
+    public SizeModel topLeftSize, topRightSize, bottomRightSize, bottomLeftSize;
+    public EdgeTreatment topLeftEdge, topRightEdge, bottomRightEdge, bottomLeftEdge;
+
+    public Builder() {
+    }
+
+    public Builder(boolean unused) {
+    }
+
+    public void setAllCornerSizes(float size) {
+    }
+
+    public ShapeAppearance build() {
+        return new ShapeAppearance();
+    }
+
     public Builder(LinearLayout root, MaterialButton checkButton, TextView description, TextView feeAmount,
             TextView gatewayCharge, TextView gstCharge, MaterialButton payButton, ProgressBar progressBar,
             TextView statusMessage, TextView studentName, MultiTypeHolder2 toolbar, TextView totalAmount) {

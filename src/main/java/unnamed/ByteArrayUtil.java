@@ -43,4 +43,11 @@ public final class ByteArrayUtil {
         for (int i = 0; i < a.length; i++) out[i] = (byte) (a[i] ^ b[i]);
         return out;
     }
+
+    /**
+     * Throws NullPointerException with the message when the value is null (a library helper's role).
+     */
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+    }
 }

@@ -73,7 +73,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 2 -> {
                 ListContainer container = (ListContainer) target;
-                container.recyclerView.h0(argument);
+                container.recyclerView.scrollToPosition(argument);
             }
             case 3 -> {
                 IntReceiver receiver = (IntReceiver) target;
@@ -81,7 +81,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 4 -> {
                 RecyclerView recyclerView = (RecyclerView) target;
-                recyclerView.h0(argument);
+                recyclerView.scrollToPosition(argument);
             }
             default -> {
                 ClientRequest request = (ClientRequest) target;

@@ -19,4 +19,16 @@ public final class ErrorLogger implements OnApplyWindowInsetsListener {
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return ApplyInsetsListener.padSystemBars(view, insets);
     }
+
+    /**
+     * Library internals (UnsafeAtomics, GuardedInputStream, ObserverMethodMap) report a failure
+     * here; it is logged.
+     */
+    public static void report(Throwable... errors) {
+        for (Throwable error : errors) android.util.Log.w("ErrorLogger", error);
+    }
+
+    public static void log(Throwable error) {
+        report(error);
+    }
 }

@@ -15,6 +15,11 @@ public final class HashFunction implements ResponseListener {
         this.kind = kind;
     }
 
+    /** A cache key for the value alone (CacheRegistry). */
+    public HashFunction(String value) {
+        this(value, 0);
+    }
+
     @Override
     public void onResponse(String body) {
         Log.i("HomeWork", "Reported deleted file " + value + ": " + body);

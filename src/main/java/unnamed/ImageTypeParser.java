@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -10,9 +10,9 @@ import java.nio.ByteBuffer;
  * ByteArrayPool for temporary arrays.
  */
 public interface ImageTypeParser {
-    ImageHeaderParser$ImageType getTypeStream(InputStream stream);
+    ImageHeaderParser.ImageType getTypeStream(InputStream stream);
 
-    ImageHeaderParser$ImageType getTypeBuffer(ByteBuffer buffer);
+    ImageHeaderParser.ImageType getTypeBuffer(ByteBuffer buffer);
 
     boolean hasAlphaStream(InputStream stream, ByteArrayPool arrayPool) throws ImageParseException;
 

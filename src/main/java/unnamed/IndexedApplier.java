@@ -19,7 +19,7 @@ public final class IndexedApplier implements TransactionAction {
         boolean proceed = false;
         // proceed is false only when a primary fragment exists, index is negative, and its child
         // manager popped an entry. In that case, this manager's stack is left alone.
-        if (primaryFragment == null || pos >= 0 || !primaryFragment.getChildManager().popBackStackImmediate(-1, 0)) {
+        if (primaryFragment == null || pos >= 0 || !primaryFragment.getChildFragmentManager().popBackStackImmediate(-1, 0)) {
             proceed = true;
         }
         // Otherwise, this manager pops its own back stack using index and flag 1.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Insets;
+import android.view.View;
+import android.view.WindowInsets;
 
 /**
  * Immutable left, top, right and bottom insets that convert to and from
@@ -137,4 +139,14 @@ public final class InsetsCompat {
                 + '}';
     }
 
+    // As WindowInsetsCompat (WindowInsetsBuilder): its implementation and platform insets.
+    public InsetsImpl impl;
+
+    public WindowInsets toWindowInsets() {
+        return null;
+    }
+
+    public static InsetsCompat toInsetsCompat(View view, WindowInsets insets) {
+        return EMPTY;
+    }
 }

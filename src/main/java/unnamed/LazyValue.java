@@ -7,6 +7,11 @@ public final class LazyValue implements ValueProvider, Serializable {
     public ValueFactory initializer;
     public Object value;
 
+    public LazyValue(ValueFactory initializer) {
+        this.initializer = initializer;
+        this.value = Sentinels.UNINITIALIZED;
+    }
+
     @Override
     public Object getValue() {
 

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
  * which picks the way that fits the API level. Api30InsetsController and Api35InsetsController are
  * the same for the newer levels.
  */
-public class LegacyInsetsController {
+public class LegacyInsetsController implements InsetsController {
     public final WindowInsetsControllerCompat controller;
 
     public LegacyInsetsController(Window window, Object decorView) {

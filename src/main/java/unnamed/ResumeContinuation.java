@@ -7,8 +7,8 @@ public final class ResumeContinuation extends ContinuationBase {
     public Outcome outcome;
 
     public ResumeContinuation(Opcode opcode, ContinuationBase completion) {
-        this.opcode = opcode;
         super(completion);
+        this.opcode = opcode;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class Timeout {
 			this.timeoutNanos = unit.toNanos(timeout);
 			return this;
 		} else {
-			PaymentValidator.rejectArgument(TextJoiner.join("timeout < 0: ", timeout));
+			PaymentValidator.throwIllegalArgument(TextJoiner.join("timeout < 0: ", timeout));
 			return null;
 		}
 	}
@@ -28,7 +28,7 @@ public class Timeout {
 		if(this.hasDeadline) {
 			return this.deadlineNanos;
 		} else {
-			PaymentValidator.throwIllegalState("No deadline");
+			PaymentValidator.fail("No deadline");
 			return 0L;
 		}
 	}

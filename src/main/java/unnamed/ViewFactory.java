@@ -3,6 +3,7 @@ package unnamed;
 public final class ViewFactory extends StrategyFactoryBase
 {
 	public final int m;
+	public Object manager;
 	
 	public ViewFactory(int mode) {
 		super(0);

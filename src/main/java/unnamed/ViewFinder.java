@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
 /**
  * View-binding lookup: finds a view by id among the children of a root, not the root itself.
  */
@@ -15,5 +17,11 @@ public final class ViewFinder {
             if (view != null) return view;
         }
         return null;
+    }
+
+    /**
+     * The constraint solver's dependency walk (ContainerNode); the stand-in widgets have none.
+     */
+    public static void findDependents(LayoutWidget widget, int orientation, ArrayList list, DependencyGroup group) {
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for a library internal (Material MaterialShapeDrawable with a corner spring). Compiles
+// AtomicIndexUpdater and StatefulProcessor; no job runs it.
+package unnamed;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+public class AudioProcessor extends MaterialShapeDrawable {
+    public float[] values;
+    public ApplyInsetsListener insetsListener;
+
+    public AudioProcessor(ShapeAppearance shapeAppearance) {
+    }
+
+    public float getAmount() {
+        return 0;
+    }
+}

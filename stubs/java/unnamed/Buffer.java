@@ -1,0 +1,5 @@
+// Stand-in for a library internal (Okio Buffer). Compiles ForwardingSink; no job runs it.
+package unnamed;
+
+public class Buffer {
+}

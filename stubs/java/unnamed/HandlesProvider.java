@@ -1,0 +1,13 @@
+// Stand-in for a library internal (AndroidX lifecycle's lazy SavedStateHandlesVM factory). Compiles
+// SavedStateHandlesHolder; no job runs it.
+package unnamed;
+
+public class HandlesProvider implements ValueFactory {
+    public HandlesProvider(ViewModelStoreOwner owner, int kind) {
+    }
+
+    @Override
+    public Object invoke() {
+        return new HandlesHolder();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal (Kotlin IntRange). Compiles MatchGroup; no job runs it.
+package unnamed;
+
+public class IndexRange {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library internal (AndroidX lifecycle Lifecycle.State). Compiles LifecycleEvent; no
+// job runs it.
+package unnamed;
+
+public enum LifecycleState {
+    DESTROYED,
+    CREATED,
+    STARTED,
+    RESUMED
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Guava CommonPattern). Compiles SerializablePattern; no job runs
+// it.
+package unnamed;
+
+public abstract class PatternBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal (a strategy). Compiles ViewFactory; no job runs it.
+package unnamed;
+
+public class Strategy {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (a suspend function's saved local). Compiles SuspendContinuation;
+// no job runs it.
+package unnamed;
+
+public class ValueRef {
+}

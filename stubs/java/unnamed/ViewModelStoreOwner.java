@@ -1,0 +1,6 @@
+// Stand-in for a library internal (AndroidX lifecycle ViewModelStoreOwner). Compiles
+// SavedStateHandlesHolder; no job runs it.
+package unnamed;
+
+public interface ViewModelStoreOwner {
+}
