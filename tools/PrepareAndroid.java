@@ -57,6 +57,20 @@ public class PrepareAndroid {
     Process aapt = new ProcessBuilder(cmd).inheritIO().start();
     if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed");
     aliasLStar(gen);
+    // The update the server stand-in offers: the app's manifest without its application part, at a
+    // higher version code, as the app's own package and as another one.
+    Path update = target.resolve("update");
+    Files.createDirectories(update);
+    Path manifest = update.resolve("AndroidManifest.xml");
+    Files.writeString(manifest, Files.readString(base.resolve("src/main/AndroidManifest.xml"))
+        .replaceAll("(?s)<application.*</application>", "").replaceAll("versionCode=\"\\d+", "versionCode=\"2")
+        .replaceAll("versionName=\"[^\"]*", "versionName=\"1.1"));
+    for (String pkg : new String[] {APP_PACKAGE, APP_PACKAGE + ".other"}) {
+      Process apk = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.toString(), "-I", FRAMEWORK,
+          "--rename-manifest-package", pkg,
+          "-F", update.resolve(pkg + "-2.apk").toString()).inheritIO().start();
+      if (apk.waitFor() != 0) throw new IllegalStateException("aapt failed");
+    }
     Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
     Files.createDirectories(config.getParent());
     Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"

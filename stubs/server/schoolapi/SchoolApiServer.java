@@ -94,6 +94,7 @@ public final class SchoolApiServer {
         DocumentsApi.register(this);
         StoreApi.register(this);
         StudentApi.register(this);
+        AppApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */

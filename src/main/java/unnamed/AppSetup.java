@@ -9,7 +9,7 @@ import java.io.File;
 
 /**
  * Start-up on a screen that has a network: the Firebase app handle, the stored sign-in, push
- * messaging, and the chat bot's prompt.
+ * messaging, the chat bot's prompt, and the school's latest app version (a newer one is offered).
  */
 public final class AppSetup {
     public static void initialize(Context context) {
@@ -25,6 +25,7 @@ public final class AppSetup {
         ApiClient api = new ApiClient(context);
         api.get(api.baseUrl + "/api/parent/get/chatbot/get-chatbot-prompt.php",
                 new PromptLoadCallback(new File(context.getFilesDir(), "chatbot_prompt.json"), 15));
+        api.get(api.baseUrl + "/api/parent/get/app/get-latest-version.php", new ErrorReporter(context, 16));
     }
 
     public static void setupNotifications(Context context) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -9,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -43,6 +45,19 @@ public final class Builder {
     public Object totalUnpaidText;
     public Object walletBalanceText;
     public Object walletBalanceView;
+
+    // the app update screen (AppUpdateActivity)
+    public Object updateAction;
+    public Object updateBytes;
+    public Object updateDownloadStep;
+    public Object updateInstallStep;
+    public Object updateInstructions;
+    public Object updateLater;
+    public Object updatePercent;
+    public Object updatePrepareStep;
+    public Object updateProgress;
+    public Object updateStatus;
+    public Object updateVersion;
 
     // library role: Material's ShapeAppearanceModel.Builder (ShapeAppearance, FocusRingState)
     public CornerTreatment topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
@@ -99,5 +114,27 @@ public final class Builder {
         this.totalUnpaidText = totalUnpaidText;
         this.walletBalanceText = walletBalanceText;
         this.walletBalanceView = walletBalanceView;
+    }
+
+    /**
+     * The app update screen's binding: its root, the action and Later buttons, the progress texts
+     * and bar, the three steps, the status, the instructions and the offered version.
+     */
+    public Builder(ScrollView root, MaterialButton updateAction, TextView updateBytes, TextView updateDownloadStep,
+            TextView updateInstallStep, TextView updateInstructions, MaterialButton updateLater, TextView updatePercent,
+            TextView updatePrepareStep, LinearProgressIndicator updateProgress, TextView updateStatus,
+            TextView updateVersion) {
+        this.root = root;
+        this.updateAction = updateAction;
+        this.updateBytes = updateBytes;
+        this.updateDownloadStep = updateDownloadStep;
+        this.updateInstallStep = updateInstallStep;
+        this.updateInstructions = updateInstructions;
+        this.updateLater = updateLater;
+        this.updatePercent = updatePercent;
+        this.updatePrepareStep = updatePrepareStep;
+        this.updateProgress = updateProgress;
+        this.updateStatus = updateStatus;
+        this.updateVersion = updateVersion;
     }
 }

@@ -31,4 +31,8 @@ public final class ErrorLogger implements OnApplyWindowInsetsListener {
     public static void log(Throwable error) {
         report(error);
     }
+
+    public static void log(String message) {
+        android.util.Log.w("ErrorLogger", message);
+    }
 }

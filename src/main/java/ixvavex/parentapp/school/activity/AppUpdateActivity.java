@@ -16,10 +16,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.services.AppUpdateService;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.WeakHashMap;
@@ -29,18 +33,14 @@ import unnamed.AppBootstrap;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
 import unnamed.Builder;
-import unnamed.DialogBuilder;
 import unnamed.DialogClickListener;
-import unnamed.DialogParams;
 import unnamed.EdgeToEdge;
 import unnamed.ErrorReporter;
-import unnamed.InstallContract;
 import unnamed.InstallResultCallback;
 import unnamed.PaymentValidator;
 import unnamed.Preconditions;
 import unnamed.PreferenceListener;
-import unnamed.ProgressUtils;
-import unnamed.ResultLauncher;
+import unnamed.ProgressMath;
 import unnamed.UtilityFunctions;
 import unnamed.ViewCompat;
 import unnamed.ViewCompat2;
@@ -62,11 +62,12 @@ public class AppUpdateActivity extends BaseActivity {
      * Registered as a field initialiser, so the launcher exists before `onCreate`, as activity
      * result registration requires.
      */
-    public final ResultLauncher installLauncher =
-        registerResult(new InstallResultCallback(
+    public final ActivityResultLauncher<Intent> installLauncher =
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            new InstallResultCallback(
                 this,
                 4
-            ), new InstallContract(2));
+            ));
     /**
      * True only between `onResume` and `onPause`. `updateUi` checks it so the installer is
      * auto-opened only while this screen is in front.
@@ -154,7 +155,7 @@ public class AppUpdateActivity extends BaseActivity {
                                                     // so it follows the same required/active rules as
                                                     // leaving by other means.
                                                     getOnBackPressedDispatcher()
-                                                            .addCallback(new BackPressCallback(this), this);
+                                                            .addCallback(this, new BackPressCallback(this));
                                                     ((SharedPreferences) updateStore.prefs)
                                                             .registerOnSharedPreferenceChangeListener(
                                                                     preferenceListener);
@@ -223,8 +224,8 @@ public class AppUpdateActivity extends BaseActivity {
         int state = updateStore.getState();
         // Restart the download service if it stopped while downloading or preparing
         if ((state == 1 || state == 2)
-                && !AppUpdateService.isRunning)
-            AppUpdateService.start(this);
+                && !AppUpdateService.running)
+            AppUpdateService.startUpdateService(this);
     }
 
     /**
@@ -260,7 +261,7 @@ public class AppUpdateActivity extends BaseActivity {
                 return;
             }
         }
-        AppUpdateService.start(this);
+        AppUpdateService.startUpdateService(this);
     }
 
     /**
@@ -306,13 +307,11 @@ public class AppUpdateActivity extends BaseActivity {
         }
         if (updateStore.getState() == 1
                 || updateStore.getState() == 2) {
-            DialogBuilder dialog = new DialogBuilder(this, DEFAULT_CODE);
-            DialogParams params = dialog.params;
-            params.title = params.context.getText(R.string.app_update_leave_title);
-            params.message = params.context.getText(R.string.app_update_leave_hint);
-            dialog
+            new MaterialAlertDialogBuilder(this, DEFAULT_CODE)
+                .setTitle(R.string.app_update_leave_title)
+                .setMessage(R.string.app_update_leave_hint)
                 .setNegativeButton(R.string.app_update_stay, null)
-                .setPositiveButtonListener(new DialogClickListener(this, 0))
+                .setPositiveButton(R.string.app_update_leave, new DialogClickListener(this, 0))
                 .show();
             return;
         }
@@ -328,7 +327,7 @@ public class AppUpdateActivity extends BaseActivity {
         PendingIntent pending = PendingIntent.getActivity((Context) store.context, store.getRequestCode(),
                 store.getInstallIntent(), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (pending == null) {
-            AppUpdateService.start(this);
+            AppUpdateService.startUpdateService(this);
             return;
         }
         try {
@@ -364,7 +363,7 @@ public class AppUpdateActivity extends BaseActivity {
         int button;
 
         // The state's index picks the texts and the highlighted step
-        switch (UtilityFunctions.ordinalOf(state)) {
+        switch (UtilityFunctions.decrementChecked(state)) {
             case 0:
                 step = 0;
                 title = R.string.app_update_downloading;
@@ -423,7 +422,7 @@ public class AppUpdateActivity extends BaseActivity {
         // A total of -1 marks an unknown size. A negative percent is shown as an indeterminate bar
         // with no percent text.
         long total = ((SharedPreferences) updateStore.prefs).getLong("total", -1);
-        int percent = ProgressUtils.percent(bytes, total);
+        int percent = ProgressMath.percent(bytes, total);
         ((TextView) binding.updatePercent).setVisibility(active && percent >= 0 ? View.VISIBLE : View.GONE);
         ((TextView) binding.updateBytes).setVisibility(active && bytes > 0 ? View.VISIBLE : View.GONE);
         if (!active) {

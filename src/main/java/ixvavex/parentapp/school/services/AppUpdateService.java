@@ -28,25 +28,23 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
+import androidx.core.app.NotificationCompat;
+
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal._UtilJvmKt;
-import okhttp3.internal.connection.RealCall;
 
 import unnamed.ApkFileFilter;
-import unnamed.BigTextStyle;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.InvalidApkException;
-import unnamed.NotificationBuilder;
 import unnamed.ProgressMath;
-import unnamed.SessionParamsHelper;
 import unnamed.UpdateTask;
 import unnamed.UtilityFunctions;
-import unnamed.VersionCodeHelper;
 
 // Foreground service that downloads the update APK and installs it through PackageInstaller.
 public class AppUpdateService extends Service {
@@ -56,7 +54,7 @@ public class AppUpdateService extends Service {
 	public static volatile boolean running;
 	public final ExecutorService executor = Executors.newSingleThreadExecutor();
 	public int startId;
-	public volatile RealCall activeCall;
+	public volatile Call activeCall;
 	public volatile boolean cancelRequested;
 	public ErrorReporter updateState;
 	@Override
@@ -100,9 +98,9 @@ public class AppUpdateService extends Service {
 	public final void onDestroy() {
 		cancelRequested = true;
 		// Read once into a local, since the worker thread clears activeCall in its finally block.
-		RealCall call = activeCall;
+		Call call = activeCall;
 		if(call != null) {
-			call.c();
+			call.cancel();
 		}
 		executor.shutdownNow();
 		running = false;
@@ -147,25 +145,23 @@ public class AppUpdateService extends Service {
 			File temporary = new File(apk.getPath() + ".part");
 			long expectedBytes = -1L;
 			saveProgress(1, 0L, expectedBytes);
-			OkHttpClient.Builder builder = new OkHttpClient.Builder();
-			builder.t = _UtilJvmKt.b(60L);
-			OkHttpClient client = new OkHttpClient(builder);
+			OkHttpClient client = new OkHttpClient.Builder().readTimeout(60L, TimeUnit.SECONDS).build();
 			Request.Builder requestBuilder = new Request.Builder();
-			requestBuilder.d(((SharedPreferences) updateState.prefs).getString("url", ""));
-			RealCall call = new RealCall(client, new Request(requestBuilder));
+			requestBuilder.url(((SharedPreferences) updateState.prefs).getString("url", ""));
+			Call call = client.newCall(requestBuilder.build());
 			activeCall = call;
 			// Re-check after publishing activeCall, so a cancel that ran before the call was
 			// visible is not missed.
-			if(cancelRequested) call.c();
-			try(Response response = call.e()) {
-				ResponseBody body = response.C;
-				if(!response.L || body == null) {
-					throw new IOException("HTTP " + response.d);
+			if(cancelRequested) call.cancel();
+			try(Response response = call.execute()) {
+				ResponseBody body = response.body();
+				if(!response.isSuccessful() || body == null) {
+					throw new IOException("HTTP " + response.code());
 				}
-				expectedBytes = body.h();
+				expectedBytes = body.contentLength();
 				saveProgress(1, 0L, expectedBytes);
 				long done = 0L;
-				try(InputStream input = body.F().E();
+				try(InputStream input = body.byteStream();
 					java.io.FileOutputStream output = new FileOutputStream(temporary)) {
 					byte[] buffer = new byte[64 * 1024];
 					long lastUpdate = 0L;
@@ -246,7 +242,7 @@ public class AppUpdateService extends Service {
 		params.setAppPackageName(getPackageName());
 		params.setSize(apk.length());
 		if(Build.VERSION.SDK_INT >= 31) {
-			SessionParamsHelper.configure(params);
+			params.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED);
 		}
 
 		// The new id is stored before writing, so the receiver's session check matches this
@@ -325,7 +321,7 @@ public class AppUpdateService extends Service {
 		}
 		long actual;
 		if(Build.VERSION.SDK_INT >= 28) {
-			actual = VersionCodeHelper.longVersionCode(info);
+			actual = info.getLongVersionCode();
 		} else {
 			actual = info.versionCode;
 		}
@@ -385,23 +381,19 @@ public class AppUpdateService extends Service {
 						context.getString(R.string.app_update_percent, Math.min(99, percent)))
 						+ " \u00b7 " + context.getString(R.string.app_update_return) :
 				context.getString(R.string.app_update_return);
-		NotificationBuilder builder = new NotificationBuilder(context, "parent_app_updates");
-		builder.notification.icon = R.drawable.update_24;
-		builder.contentTitle = NotificationBuilder.styledText(context.getString(title));
-		builder.contentText = NotificationBuilder.styledText(text);
-		BigTextStyle style = new BigTextStyle();
-		style.b = NotificationBuilder.styledText(text);
-		builder.setStyle(style);
-		builder.contentIntent = content;
-		builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "parent_app_updates");
+		builder.setSmallIcon(R.drawable.update_24);
+		builder.setContentTitle(context.getString(title));
+		builder.setContentText(text);
+		builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+		builder.setContentIntent(content);
+		builder.setOnlyAlertOnce(true);
 		// Ongoing only while downloading or preparing; other stages can be swiped away and are
 		// dismissed when tapped.
-		builder.setFlag(Notification.FLAG_ONGOING_EVENT, active);
-		builder.setFlag(Notification.FLAG_AUTO_CANCEL, !active);
+		builder.setOngoing(active);
+		builder.setAutoCancel(!active);
 		if(active) {
-			builder.progressMax = 100;
-			builder.progress = Math.max(0, Math.min(99, percent));
-			builder.progressIndeterminate = percent < 0;
+			builder.setProgress(100, Math.max(0, Math.min(99, percent)), percent < 0);
 		}
 		return builder.build();
 	}
