@@ -31,6 +31,7 @@ public final class AuthApi {
             server.otps.remove(phone);
             String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
             server.tokens.put(token, phone);
+            if (!call.param("device_id").isEmpty()) MainApi.logIn(server, call.param("device_id"), phone);
             Map<String, Object> answer = SchoolApiServer.success();
             answer.put("token", token);
             answer.put("phone_number", phone);
