@@ -93,6 +93,7 @@ public final class SchoolApiServer {
         MainApi.register(this);
         DocumentsApi.register(this);
         StudentApi.register(this);
+        DriversApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */
