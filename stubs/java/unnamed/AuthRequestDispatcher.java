@@ -8,9 +8,22 @@ import com.google.firebase.auth.FirebaseAuth;
 
 public final class AuthRequestDispatcher {
     public final FirebaseAuth auth;
+    // library role: a Tink keyset handle (MeasurementFlags)
+    public Object entries;
 
     public AuthRequestDispatcher(FirebaseAuth auth) {
         this.auth = auth;
+    }
+
+    public KeyEntry getAt(int index) {
+        return null;
+    }
+
+    public KeyEntry getPrimary() {
+        return null;
+    }
+
+    public void validate() {
     }
 
     public Task<CredentialBundle> execute(AuthRequest request) {

@@ -1,7 +1,12 @@
 // Stand-in for Firebase Auth's signed-in user. Only anonymous users exist here.
 package unnamed;
 
+import android.os.Parcelable;
+
 public final class AuthenticatorSelection {
+    // library role: a FIDO authenticator selection parcel (ParcelCreatorByType)
+    public static final Parcelable.Creator CREATOR = null;
+
     public final Profile userInfo;
     public final boolean anonymous;
     public boolean signInFlag;

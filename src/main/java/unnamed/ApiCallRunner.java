@@ -34,7 +34,7 @@ public final class ApiCallRunner extends ApiCallBase {
         String localizedMessage = exc.getLocalizedMessage();
         // The message reads "SimpleName: message". A null message appears as "null", and the
         // builder is presized for that length.
-        Status status = new Status(10, UtilityFunctions.appendThree(new StringBuilder(simpleName.length() + 2 + String.valueOf(localizedMessage).length()), simpleName, ": ", localizedMessage), null, null);
+        Status status = new Status(10, UtilityFunctions.appendThree(new StringBuilder(simpleName.length() + 2 + String.valueOf(localizedMessage).length()), simpleName, ": ", localizedMessage));
         try {
             this.callback.setFailedResult(status);
         } catch (IllegalStateException e) {
@@ -49,7 +49,7 @@ public final class ApiCallRunner extends ApiCallBase {
         Map<BasePendingResult<?>, Boolean> map = pendingResultMap.pendingResults;
         BasePendingResult basePendingResult = this.callback;
         map.put(basePendingResult, Boolean.valueOf(resultFlag));
-        basePendingResult.a(new ResultMapRemovalListener(pendingResultMap, basePendingResult));
+        basePendingResult.addStatusListener(new ResultMapRemovalListener(pendingResultMap, basePendingResult));
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class ApiCallRunner extends ApiCallBase {
             try {
                 pendingCallback.run(resultPayload);
             } catch (DeadObjectException e) {
-                pendingCallback.setFailedResult(new Status(8, e.getLocalizedMessage(), null, null));
+                pendingCallback.setFailedResult(new Status(8, e.getLocalizedMessage()));
                 throw e;
             } catch (RemoteException e2) {
-                pendingCallback.setFailedResult(new Status(8, e2.getLocalizedMessage(), null, null));
+                pendingCallback.setFailedResult(new Status(8, e2.getLocalizedMessage()));
             }
         } catch (RuntimeException e3) {
             onException(e3);

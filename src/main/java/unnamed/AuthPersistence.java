@@ -37,6 +37,13 @@ public final class AuthPersistence implements ResponseListener {
     public Object config;
     // library role: WorkManager's task executor source (ListenableState)
     public Object executor;
+    // library roles: Tink's AES-GCM and AES-CTR parameter builders (AeadKeyTemplates), Tink's
+    // serialization registry (RegistrySnapshot)
+    public Object prefix;
+    public Object handlers;
+    public Object filters;
+    public Object interceptors;
+    public Object validators;
 
     public AuthPersistence(int kind, boolean unused) {
         this.preferences = null;
@@ -45,6 +52,26 @@ public final class AuthPersistence implements ResponseListener {
 
     public Object build() {
         return null;
+    }
+
+    public void useDefaultIvSize() {
+    }
+
+    public void useDefaultTagSize() {
+    }
+
+    public void setKeySize(int size) {
+    }
+
+    public void setIvSize(int size) {
+    }
+
+    public AesGcmKeyTemplate buildGcm() {
+        return new AesGcmKeyTemplate();
+    }
+
+    public AesCtrKeyTemplate buildCtr() {
+        return new AesCtrKeyTemplate();
     }
 
     public AuthPersistence(int kind, Object activity, Object views, Object studentId, Object feesType) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * Static helpers of several users. readFile reads a text file off the main thread and hands its
@@ -38,6 +39,12 @@ public final class ByteArrayUtil {
     /**
      * Byte-wise exclusive or of two arrays of the same length (a library helper's role).
      */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] joined = Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, joined, first.length, second.length);
+        return joined;
+    }
+
     public static byte[] xor(byte[] a, byte[] b) {
         byte[] out = new byte[a.length];
         for (int i = 0; i < a.length; i++) out[i] = (byte) (a[i] ^ b[i]);

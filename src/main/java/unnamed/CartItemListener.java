@@ -9,7 +9,7 @@ import java.util.Iterator;
  * CartSheetViews). Lines brought to zero leave the cart, which is saved; the grid, the cart bar
  * and the sheet's charges follow, and an emptied cart closes the sheet.
  */
-public final class CartItemListener {
+public final class CartItemListener implements DispatchEvent {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -32,12 +32,27 @@ public final class CtrHmacKeyBuilder implements DownloadCallback {
     public long uptimeMillis;
     public Object payload;
     public Integer code;
+    // library role: Tink's AES-CTR-HMAC parameters builder (AeadKeyTemplates)
+    public Object hashFunction;
+    public Object ecCurve;
 
     public CtrHmacKeyBuilder() {
     }
 
-    public Object build() {
+    public <T> T build() {
         return null;
+    }
+
+    public void setAesKeySize(int size) {
+    }
+
+    public void setHmacKeySize(int size) {
+    }
+
+    public void setTagSize(int size) {
+    }
+
+    public void setIvSize(int size) {
     }
 
     public CtrHmacKeyBuilder(ParentRecyclerAdapter adapter, Attachment attachment, ProgressBar progressBar,

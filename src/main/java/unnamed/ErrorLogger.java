@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -13,6 +14,14 @@ public final class ErrorLogger implements OnApplyWindowInsetsListener {
 
     public ErrorLogger(int kind) {
         this.kind = kind;
+    }
+
+    public static void log(Exception exception) {
+        Log.w("ErrorLogger", exception);
+    }
+
+    public static void raise(Exception exception) {
+        throw new IllegalStateException(exception);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.ChatBotActivity;
 
@@ -21,6 +26,11 @@ public final class ErrorReporter implements ResponseListener {
 
     public static void fail(String message) {
         ErrorUtils.fail(message);
+    }
+
+    // library role: Firebase Messaging's bind to its service (RetryOnCodeContinuation)
+    public static Task<Integer> bindToService(Context context, Intent intent, boolean retry) {
+        return null;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -7,7 +9,7 @@ public final class FixedStatusResult extends BasePendingResult {
     public final Status status;
 
     public FixedStatusResult(Status status) {
-        super(null);
+        super((GoogleApiClient) null);
         this.status = status;
     }
 
@@ -15,7 +17,7 @@ public final class FixedStatusResult extends BasePendingResult {
      * Always returns the status given to the constructor; the status passed in is ignored.
      */
     @Override
-    public final ApiResult b(Status status) {
+    public final Result createFailedResult(Status status) {
         return this.status;
     }
 }

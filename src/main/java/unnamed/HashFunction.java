@@ -7,6 +7,13 @@ import android.util.Log;
  * the result is only logged.
  */
 public final class HashFunction implements ResponseListener {
+    // library role: Tink's output prefixes and hash types (AeadKeyTemplates, XAesGcmKeyRegistry)
+    public static final HashFunction DEFAULT_HMAC = new HashFunction("SHA256", -1);
+    public static final HashFunction RAW = new HashFunction("RAW", -1);
+    public static final HashFunction GCM = new HashFunction("GCM", -1);
+    public static final HashFunction TINK = new HashFunction("TINK", -1);
+    public static final HashFunction NO_PREFIX = new HashFunction("NO_PREFIX", -1);
+
     public final String value;
     public final int kind;
 

@@ -24,6 +24,14 @@ public final class PaymentValidator implements OnApplyWindowInsetsListener {
         throw new IllegalArgumentException(message);
     }
 
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return ApplyInsetsListener.padSystemBars(view, insets);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends LiteMessageBase {
+public class ProtoMessage extends LiteMessageBase {
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private boolean flag;
     private String text = "";

@@ -135,6 +135,12 @@ public abstract class UtilityFunctions implements Contract {
         return sb.toString();
     }
 
+    public static String appendAndClose(int value, String suffix, StringBuilder sb) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
     public static String appendThree(StringBuilder sb, String a, String b, String c) {
         sb.append(a);
         sb.append(b);

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Play-services phenotype client flags). Compiles
+// SharedStorageInfo; no job runs it.
+package unnamed;
+
+public class ClientFlags {
+}

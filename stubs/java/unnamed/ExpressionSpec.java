@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Media3 TrackSelectionParameters.AudioOffloadPreferences).
+// Compiles FeeOptions; no job runs it.
+package unnamed;
+
+public class ExpressionSpec {
+}

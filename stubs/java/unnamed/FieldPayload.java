@@ -1,0 +1,6 @@
+// Stand-in for a library internal (protobuf-lite ByteString). Compiles ConfigMessage; no job
+// runs it.
+package unnamed;
+
+public class FieldPayload extends ByteString {
+}

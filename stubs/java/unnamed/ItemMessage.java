@@ -1,0 +1,6 @@
+// Stand-in for a library internal (a protobuf-lite generated message). Compiles ProtoMessage; no
+// job runs it.
+package unnamed;
+
+public final class ItemMessage {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal (protobuf-lite ByteString.LiteralByteString). Compiles Value;
+// no job runs it.
+package unnamed;
+
+public final class LiteralBytes extends ImmutableBytes {
+    public static final LiteralBytes EMPTY = new LiteralBytes();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Media3 MediaSourceEventListener). Compiles
+// MediaEventDispatcher; no job runs it.
+package unnamed;
+
+public interface MediaEventListener {
+}

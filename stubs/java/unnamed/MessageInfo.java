@@ -1,0 +1,6 @@
+// Stand-in for a library internal (protobuf-lite MessageInfo). Compiles MeasurementFlags; no job
+// runs it.
+package unnamed;
+
+public interface MessageInfo {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal (protobuf-lite default Parser). Compiles ProtoMessage,
+// SettingsMessage, Value; no job runs it.
+package unnamed;
+
+public final class ReflectionParser implements MessageParser {
+    public ReflectionParser(Object defaultInstance) {
+    }
+}

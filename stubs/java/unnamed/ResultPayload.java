@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Play-services Api.Client). Compiles ApiCallRunner; no job
+// runs it.
+package unnamed;
+
+public class ResultPayload {
+}

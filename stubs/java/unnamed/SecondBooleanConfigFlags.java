@@ -1,0 +1,7 @@
+// Stand-in for a library internal (Play-services measurement flags). Compiles MeasurementFlags;
+// no job runs it.
+package unnamed;
+
+public class SecondBooleanConfigFlags {
+    public static final BooleanFlag FLAG = null;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Play-services measurement task host). Compiles
+// DelayedRunnable; no job runs it.
+package unnamed;
+
+public class TaskHandler {
+}

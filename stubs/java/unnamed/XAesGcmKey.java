@@ -1,0 +1,6 @@
+// Stand-in for a library internal (Tink XAesGcmKey). Compiles XAesGcmKeyRegistry; no job runs
+// it.
+package unnamed;
+
+public class XAesGcmKey {
+}
