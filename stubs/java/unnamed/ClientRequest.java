@@ -1,7 +1,10 @@
-// Stand-in for a library internal (Play-services base: a connected client). Compiles
+// Stand-in for a library internal (a Play-services client call). Compiles DispatchRunnable2 and
 // ApiCallRunner; no job runs it.
 package unnamed;
 
 public class ClientRequest {
     public ResultPayload payload;
+
+    public void onResult(int value) {
+    }
 }

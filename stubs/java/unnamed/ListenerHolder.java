@@ -1,5 +1,5 @@
-// Stand-in for a library internal (Media3 EventDispatcher.ListenerAndHandler). Compiles
-// MediaEventDispatcher; no job runs it.
+// Stand-in for a library internal (Media3 EventDispatcher.ListenerAndHandler, a holder of one
+// listener). Compiles DispatchRunnable2 and MediaEventDispatcher; no job runs it.
 package unnamed;
 
 import android.os.Handler;

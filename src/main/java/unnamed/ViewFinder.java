@@ -24,6 +24,12 @@ public final class ViewFinder {
         return null;
     }
 
+    /**
+     * The constraint solver's dependency walk (ContainerNode); the stand-in widgets have none.
+     */
+    public static void findDependents(LayoutWidget widget, int orientation, ArrayList list, DependencyGroup group) {
+    }
+
     // library role: Firebase's hardAssert (RangeMerge)
     public static void assertTrue(boolean condition) {
         if (!condition) throw new AssertionError();
