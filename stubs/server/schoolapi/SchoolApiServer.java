@@ -92,7 +92,9 @@ public final class SchoolApiServer {
         AuthApi.register(this);
         MainApi.register(this);
         DocumentsApi.register(this);
+        StoreApi.register(this);
         StudentApi.register(this);
+        InventoryApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */
