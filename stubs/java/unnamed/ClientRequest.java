@@ -2,6 +2,9 @@
 // ApiCallRunner; no job runs it.
 package unnamed;
 
-public interface ClientRequest {
-    void onResult(int value);
+public class ClientRequest {
+    public ResultPayload payload;
+
+    public void onResult(int value) {
+    }
 }
