@@ -148,6 +148,7 @@ public final class SchoolApiServer {
             if (type.startsWith("application/json") && !body.isBlank()) call.params.putAll(Json.object(body));
             else readParams(body, call.params);
             Route route = routes.get(call.path);
+            if (route == null && call.path.startsWith("/uploads/")) route = this::upload;
             if (route == null) throw new ApiError(404, "Not found: " + call.path);
             synchronized (this) {
                 answer = route.handle(call);
@@ -171,6 +172,19 @@ public final class SchoolApiServer {
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A file the school uploaded (the photos under BASE/uploads/), from stubs/server/uploads/. */
+    private Object upload(Call call) throws ApiError {
+        Path file = dataFile.resolveSibling(call.path.substring(1)).normalize();
+        if (!file.startsWith(dataFile.resolveSibling("uploads")) || !Files.isRegularFile(file)) {
+            throw new ApiError(404, "Not found: " + call.path);
+        }
+        try {
+            return new FileAnswer(file.getFileName().toString(), "image/png", Files.readAllBytes(file));
+        } catch (IOException e) {
+            throw new ApiError(500, e.getMessage());
         }
     }
 
