@@ -18,7 +18,8 @@ public final class AppSetup {
 
     /**
      * Loads the stored sign-in, so that the token refresher runs for a signed-in user, and fetches
-     * the chat bot's prompt from the school into files/chatbot_prompt.json.
+     * the chat bot's prompt from the school into files/chatbot_prompt.json, and the school's latest
+     * app version into the update store, which offers a newer one.
      */
     public static void refresh(Context context) {
         FirebaseAuth.getInstance();

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.tasks.Task;
+
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.AppUpdateActivity;
 import ixvavex.parentapp.school.activity.ChatBotActivity;
@@ -116,6 +118,11 @@ public final class ErrorReporter implements ResponseListener {
             ((Context) context).startActivity(new Intent((Context) context, AppUpdateActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
+    }
+
+    // library role: Firebase Messaging's bind to its service (RetryOnCodeContinuation)
+    public static Task<Integer> bindToService(Context context, Intent intent, boolean retry) {
+        return null;
     }
 
     @Override

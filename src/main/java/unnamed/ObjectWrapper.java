@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class ObjectWrapper extends AbstractWrapper {
+public class ObjectWrapper extends AbstractWrapper {
     public ObjectWrapper(ProtoBase manager) {
         super(manager);
+    }
+
+    // The base of ViewTarget, which shares this name.
+    public ObjectWrapper(Object target, int kind) {
+        super(null);
     }
 }
