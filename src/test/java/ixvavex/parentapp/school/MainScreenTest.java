@@ -136,7 +136,8 @@ public class MainScreenTest {
         main.findViewById(R.id.menuIcon).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.noticesMenuCard).performClick();
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != menu && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         AlertDialog notices = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, notices.getListView().getCount());
         shadowOf(notices.getListView()).performItemClick(0);
