@@ -1,10 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
 import ixvavex.parentapp.labbaikenglishschool.R;
-import ixvavex.parentapp.school.activity.MainActivity;
 
 import java.io.IOException;
 
@@ -18,13 +18,13 @@ import okhttp3.Response;
  * only after the server accepts it.
  */
 public final class DeviceUploadTask implements Runnable {
-    public final MainActivity activity;
+    public final Context activity;
     public final AppPreferences prefs;
     public final String value;
     public final String deviceId;
     public final int mode; // 0 for app version, any other value for fcm token
 
-    public DeviceUploadTask(String value, String deviceId, MainActivity activity, AppPreferences prefs, int mode) {
+    public DeviceUploadTask(String value, String deviceId, Context activity, AppPreferences prefs, int mode) {
         this.mode = mode;
         this.value = value;
         this.deviceId = deviceId;

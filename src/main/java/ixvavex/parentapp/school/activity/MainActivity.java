@@ -57,6 +57,7 @@ import unnamed.ViewRegistry;
 import unnamed.DeviceUploadTask;
 import unnamed.CredentialBundle;
 import unnamed.ChannelSetup;
+import unnamed.NotificationStatusHolder;
 import unnamed.PageChangeCallback;
 
 /**
@@ -262,6 +263,14 @@ public class MainActivity extends BaseActivity implements PaymentResultWithDataL
     }
     // This is reached only when a lookup above returned null.
     ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    // The app bar shows afresh whether notices reach this phone: the parent may have turned
+    // notifications off in the system settings meanwhile.
+    if (mainViews != null) new NotificationStatusHolder(this).bind();
   }
 
   @Override
