@@ -106,8 +106,10 @@ public class LoginTest {
     public void unknownPhoneShowsTheSchoolsMessage() throws Exception {
         Activity login = openLogin();
         login(login, "9000000001");
+        // The loading dialog is an AlertDialog too, with no message: wait for the school's.
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().isShowing() && ((TextView) ShadowDialog.getLatestDialog()
+                        .findViewById(android.R.id.message)).getText().length() > 0);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("This phone number is not registered with the school.", message.getText().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
