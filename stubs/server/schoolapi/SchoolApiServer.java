@@ -88,6 +88,7 @@ public final class SchoolApiServer {
         AuthApi.register(this);
         MainApi.register(this);
         StudentApi.register(this);
+        ChatBotApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */
