@@ -95,6 +95,7 @@ public final class SchoolApiServer {
         StoreApi.register(this);
         StudentApi.register(this);
         InventoryApi.register(this);
+        DriversApi.register(this);
         ChatBotApi.register(this);
     }
 
