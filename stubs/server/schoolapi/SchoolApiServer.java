@@ -87,6 +87,7 @@ public final class SchoolApiServer {
         http.createContext("/", this::serve);
         AuthApi.register(this);
         MainApi.register(this);
+        HomeworkApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */
@@ -150,8 +151,9 @@ public final class SchoolApiServer {
             code = 500;
             answer = error("Server error: " + e);
         }
-        byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = answer instanceof byte[];
+        byte[] bytes = file ? (byte[]) answer : Json.write(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * The login screen's views: the root CoordinatorLayout, close and login buttons, logo, scroll
  * view, phone field and the toolbar's holder.
@@ -34,6 +40,10 @@ public final class ActivityLoginBinding implements ResponseListener {
     public Object handler;
     public Object routeState;
     public Object holder;
+    // AppCompat's PopupMenu (PlaybackClickListener): its items, their click listener, its popup
+    public Object menu;
+    public Object listener;
+    public Object helper;
 
     public ActivityLoginBinding(Object coordinator, Object closeButton, Object loginButton, Object logo,
             Object mainScrollView, Object phoneInput, Object toolbar) {
@@ -56,6 +66,27 @@ public final class ActivityLoginBinding implements ResponseListener {
         this.mediaGrid = mediaGrid;
         this.chatTimeText = chatTimeText;
         this.messageText = messageText;
+    }
+
+    /**
+     * A popup menu at anchor; a picked item goes to listener (a MenuItem.OnMenuItemClickListener).
+     */
+    public ActivityLoginBinding(Context context, View anchor, int gravity, int popupStyleAttr, int popupStyleRes) {
+        PopupMenuBuilder items = new PopupMenuBuilder(context);
+        items.setCallback(new MenuBuilder.Callback() {
+            @Override
+            public boolean onMenuItemSelected(MenuBuilder builder, MenuItem item) {
+                return listener != null && ((MenuItem.OnMenuItemClickListener) listener).onMenuItemClick(item);
+            }
+
+            @Override
+            public void onMenuModeChange(MenuBuilder builder) {
+            }
+        });
+        MenuPopupHelper popup = new MenuPopupHelper(context, items, anchor, false, popupStyleAttr, popupStyleRes);
+        popup.setGravity(gravity);
+        menu = items;
+        helper = popup;
     }
 
     /**

@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * Hears how one file download goes, on the main thread: progress in percent, then the saved file or
- * a failure.
+ * a failure, which may be that the file is gone.
  */
 public interface DownloadCallback {
     void setProgress2(int progress);
@@ -15,5 +15,12 @@ public interface DownloadCallback {
 
     default void onDownloaded(File file) {
         onDownloadComplete(file);
+    }
+
+    /**
+     * The server no longer has the file.
+     */
+    default void onFileMissing() {
+        onError();
     }
 }

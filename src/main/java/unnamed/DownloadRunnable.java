@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
  * Kind 0: fetches url on TelegramFileCache's client into file, on the thread it runs on. The bytes
  * go to a part file first, which is renamed to file once complete, so a cancelled or parallel
  * download never leaves a partial file under the cached name. Progress, the file or the failure are
- * posted to the callback through mainHandler.
+ * posted to the callback through mainHandler; a 404 answer, as the file being gone.
  */
 public final class DownloadRunnable implements Runnable {
     public final String url;
@@ -39,6 +39,10 @@ public final class DownloadRunnable implements Runnable {
         try {
             Request request = new Request.Builder().url(url).build();
             try (Response response = TelegramFileCache.httpClient.newCall(request).execute()) {
+                if (response.code() == 404) {
+                    mainHandler.post(callback::onFileMissing);
+                    return;
+                }
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) throw new IOException("HTTP " + response.code());
                 long total = body.contentLength();

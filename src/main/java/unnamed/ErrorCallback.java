@@ -12,8 +12,9 @@ import java.io.File;
 import java.util.Locale;
 
 /**
- * Opens a downloaded file in an app that can show it, shared through the app's FileProvider
- * (authority "<package>.fileprovider"). onResult and onError tell the user a result or a failure.
+ * Opens a downloaded file: audio and video in the app's player (PlaybackUiState), anything else in
+ * an app that can show it, shared through the app's FileProvider (authority
+ * "<package>.fileprovider"). onResult and onError tell the user a result or a failure.
  */
 public final class ErrorCallback {
     public final Context context;
@@ -26,6 +27,10 @@ public final class ErrorCallback {
         int dot = name.lastIndexOf('.');
         String type = dot < 0 ? null
                 : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase(Locale.US));
+        if (type != null && (type.startsWith("audio/") || type.startsWith("video/"))) {
+            new PlaybackUiState(context, file, type.startsWith("video/"));
+            return;
+        }
         try {
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -5,15 +5,18 @@ import android.net.Uri;
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.HomeWorkActivity;
 
+import java.io.File;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Downloads a homework file by its id into the Telegram cache. The school's API first names the
  * file (the name it is cached under) and the address to fetch it from; TelegramFileCache then
- * fetches it. The callback hears progress, the saved file or the failure.
+ * fetches it. The callback hears progress, the saved file or the failure; a file that the server
+ * no longer has is reported to the school and the parent is told.
  */
-public final class FileDownloader implements ResponseListener {
+public final class FileDownloader implements ResponseListener, DownloadCallback {
     public final HomeWorkActivity activity;
     public final String fileId;
     public final DownloadCallback callback;
@@ -41,7 +44,7 @@ public final class FileDownloader implements ResponseListener {
             String fileName = answer.getString("file_name");
             String fileUrl = answer.getString("url");
             if (!fileUrl.startsWith("http")) fileUrl = activity.getString(R.string.website_url) + fileUrl;
-            TelegramFileCache.downloadFile(activity, fileId, fileName, fileUrl, callback);
+            TelegramFileCache.downloadFile(activity, fileId, fileName, fileUrl, this);
         } catch (JSONException e) {
             onError(e.getMessage());
         }
@@ -51,5 +54,27 @@ public final class FileDownloader implements ResponseListener {
     public void onError(String message) {
         AppUtils.logError(activity, "File " + fileId + ": " + message);
         callback.onError();
+    }
+
+    @Override
+    public void setProgress2(int progress) {
+        callback.setProgress2(progress);
+    }
+
+    @Override
+    public void onDownloadComplete(File file) {
+        callback.onDownloaded(file);
+    }
+
+    @Override
+    public void onError() {
+        callback.onError();
+    }
+
+    @Override
+    public void onFileMissing() {
+        activity.adapter.reportDeletedFile(fileId);
+        callback.onError();
+        AppUtils.showMessage(activity, "This file is no longer available.");
     }
 }

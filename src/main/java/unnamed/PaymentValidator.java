@@ -20,6 +20,10 @@ public final class PaymentValidator implements OnApplyWindowInsetsListener {
         throw new IllegalStateException(message);
     }
 
+    public static void logError(String message) {
+        android.util.Log.e("PaymentValidator", message);
+    }
+
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
