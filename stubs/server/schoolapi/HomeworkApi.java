@@ -1,5 +1,5 @@
 // Part of the school API stand-in: the homework feed of a section and its files. The files are
-// made here: photos and thumbnails as JPEGs of one colour, documents as text, audio as a WAV tone.
+// made here: photos and thumbnails as JPEGs of one colour, documents as PDFs, audio as a WAV tone.
 package schoolapi;
 
 import java.awt.Color;
@@ -68,8 +68,12 @@ public final class HomeworkApi {
             for (Map<String, Object> post : server.table("homeworks")) {
                 for (Map<String, Object> file : files(post)) {
                     if (Boolean.TRUE.equals(file.get("deleted"))) continue;
-                    if (id.equals(file.get("file_id"))) return bytes(file, false);
-                    if (id.equals(file.get("thumb_file_id"))) return bytes(file, true);
+                    if (id.equals(file.get("file_id"))) {
+                        return new SchoolApiServer.FileAnswer((String) file.get("file_name"), "application/octet-stream", bytes(file, false));
+                    }
+                    if (id.equals(file.get("thumb_file_id"))) {
+                        return new SchoolApiServer.FileAnswer("thumb_" + id + ".jpg", "image/jpeg", bytes(file, true));
+                    }
                 }
             }
             throw new SchoolApiServer.ApiError(404, "File not found.");
@@ -152,7 +156,7 @@ public final class HomeworkApi {
                 return out.toByteArray();
             }
             if (type.equals("document")) {
-                return (file.get("file_name") + "\n\nHomework sheet " + id + ".\n").getBytes(StandardCharsets.UTF_8);
+                return DocumentsApi.pdf((String) file.get("file_name"), List.of("Homework sheet " + id)).bytes();
             }
             // a WAV of 12 s: 8 kHz, 8 bits, mono, a 440 Hz tone
             int samples = 8000 * 12;

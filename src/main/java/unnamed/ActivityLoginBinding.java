@@ -40,6 +40,8 @@ public final class ActivityLoginBinding implements ResponseListener {
     public Object handler;
     public Object routeState;
     public Object holder;
+    // library role: emoji2's metadata repository (CodepointTable)
+    public Object metadataList;
     // AppCompat's PopupMenu (PlaybackClickListener): its items, their click listener, its popup
     public Object menu;
     public Object listener;

@@ -122,14 +122,14 @@ public class HomeWorkTest {
         grid.getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        View document = row(feed, 0, "maths_sheet.txt");
+        View document = row(feed, 0, "maths_sheet.pdf");
         document.performClick();
-        File file = cached(feed, "BQAC-1", "maths_sheet.txt");
-        assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath())).startsWith("maths_sheet.txt"));
+        File file = cached(feed, "BQAC-1", "maths_sheet.pdf");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath())).startsWith("%PDF"));
         document.performClick();
         Intent open = shadowOf(feed).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("text/plain", open.getType());
+        assertEquals("application/pdf", open.getType());
     }
 
     @Test
@@ -167,7 +167,7 @@ public class HomeWorkTest {
     @Test
     public void missingFileIsReportedAndShown() throws Exception {
         HomeWorkActivity feed = openFeed(0);
-        row(feed, 1, "old_notes.txt").performClick();
+        row(feed, 1, "old_notes.pdf").performClick();
         TestSupport.waitFor(() -> HomeworkApi.reports(server).contains("BQAC-2"));
         assertEquals("This file is no longer available.", ShadowToast.getTextOfLatestToast());
     }
