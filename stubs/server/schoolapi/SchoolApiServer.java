@@ -96,6 +96,7 @@ public final class SchoolApiServer {
         StoreApi.register(this);
         StudentApi.register(this);
         InventoryApi.register(this);
+        DriversApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */
