@@ -91,6 +91,7 @@ public final class SchoolApiServer {
         http.createContext("/", this::serve);
         AuthApi.register(this);
         MainApi.register(this);
+        HomeworkApi.register(this);
         DocumentsApi.register(this);
         StoreApi.register(this);
         StudentApi.register(this);
