@@ -15,7 +15,7 @@ public final class MainApi {
                 child.remove("parent_phone");
                 child.remove("wallet_balance");
                 Map<String, Object> financial = new LinkedHashMap<>();
-                financial.put("total_unpaid_amount", "0.00");
+                financial.put("total_unpaid_amount", FeesApi.totalDue(server, (String) student.get("student_id")));
                 financial.put("wallet_balance", student.get("wallet_balance"));
                 child.put("financial_data", financial);
                 children.add(child);

@@ -87,6 +87,7 @@ public final class SchoolApiServer {
         http.createContext("/", this::serve);
         AuthApi.register(this);
         MainApi.register(this);
+        FeesApi.register(this);
     }
 
     /** Starts the server once per process and gives it back with its data as the file has it. */

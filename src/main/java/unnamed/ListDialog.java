@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,10 @@ public final class ListDialog {
         icon.setColorFilter(activity.getColor(colorRes));
         ((TextView) view.findViewById(R.id.listDialogTitle)).setText(title);
         ((RecyclerView) view.findViewById(R.id.recyclerView)).setLayoutManager(new LinearLayoutManager(activity));
-        dialog = new MaterialAlertDialogBuilder(activity).setView(view)
+        AlertDialog alert = new MaterialAlertDialogBuilder(activity).setView(view)
                 .setPositiveButton(R.string.close, null).create();
+        // builds the dialog's views now, so that the caller can fill the list before showing it
+        alert.create();
+        dialog = alert;
     }
 }

@@ -19,6 +19,8 @@ import android.widget.EditText;
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.LoginActivity;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -36,6 +38,9 @@ import unnamed.FirebaseAppContext;
  * stand-in, and printing a screen.
  */
 public final class TestSupport {
+    /** The controller of each activity that was started here, to pause and resume it as the phone does. */
+    public static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
     /** Allows what a user allows in the system settings on PermissionActivity's buttons. */
     public static void grantPermissions() {
         Application app = RuntimeEnvironment.getApplication();
@@ -98,6 +103,7 @@ public final class TestSupport {
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         return controller.get();
     }
 
