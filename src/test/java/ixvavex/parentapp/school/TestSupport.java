@@ -19,6 +19,8 @@ import android.widget.EditText;
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.LoginActivity;
 
+import androidx.core.content.FileProvider;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import schoolapi.SchoolApiServer;
 
@@ -54,6 +57,8 @@ public final class TestSupport {
      */
     public static void startDevice() {
         Robolectric.setupContentProvider(FirebaseAppContext.InitProvider.class);
+        // A new process has no FileProvider paths cached; Robolectric keeps the last test's data dir there.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2c1e9a7b3d4c60");
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
