@@ -92,6 +92,7 @@ public final class SchoolApiServer {
         AuthApi.register(this);
         MainApi.register(this);
         HomeworkApi.register(this);
+        FeesApi.register(this);
         DocumentsApi.register(this);
         StoreApi.register(this);
         StudentApi.register(this);
