@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import schoolapi.SchoolApiServer;
 
 import unnamed.AuthenticatorSelection;
+import unnamed.LoadingDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -106,7 +107,7 @@ public class LoginTest {
     public void unknownPhoneShowsTheSchoolsMessage() throws Exception {
         Activity login = openLogin();
         login(login, "9000000001");
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+        TestSupport.waitFor(() -> LoadingDialog.current == null && ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("This phone number is not registered with the school.", message.getText().toString());
