@@ -91,11 +91,14 @@ public final class SchoolApiServer {
         http.createContext("/", this::serve);
         AuthApi.register(this);
         MainApi.register(this);
+        HomeworkApi.register(this);
+        FeesApi.register(this);
         DocumentsApi.register(this);
         StoreApi.register(this);
         StudentApi.register(this);
         InventoryApi.register(this);
         DriversApi.register(this);
+        ChatBotApi.register(this);
         AppApi.register(this);
     }
 

@@ -12,17 +12,19 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
 import android.widget.EditText;
+import android.widget.TextView;
 
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.LoginActivity;
 
 import androidx.core.content.FileProvider;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import com.bumptech.glide.Glide;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,9 @@ import unnamed.FirebaseAppContext;
  * stand-in, and printing a screen.
  */
 public final class TestSupport {
+    /** The controller of each activity that was started here, to pause and resume it as the phone does. */
+    public static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
     /** Allows what a user allows in the system settings on PermissionActivity's buttons. */
     public static void grantPermissions() {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,6 +60,8 @@ public final class TestSupport {
         Robolectric.setupContentProvider(FirebaseAppContext.InitProvider.class);
         // A new process has no FileProvider paths cached; Robolectric keeps the last test's data dir there.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // Nor a Glide, which would still hold the last test's application and threads.
+        Glide.tearDown();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2c1e9a7b3d4c60");
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -104,6 +111,7 @@ public final class TestSupport {
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         return controller.get();
     }
 
