@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -15,8 +14,8 @@ import ixvavex.parentapp.school.activity.DriverTrackingActivity;
 
 /**
  * The driver tracking screen's buttons; kind picks the action. 0 back, 1 call the driver (dialer),
- * 2 the driver's photo, large, 3 switch between the plain and the satellite map, 4 follow the
- * driver again and go to their last position.
+ * 2 the driver's photo, full screen (a placeholder in a dialog when there is none), 3 switch
+ * between the plain and the satellite map, 4 follow the driver again and go to their last position.
  */
 public final class OnClickHandler implements View.OnClickListener {
     public final DriverTrackingActivity activity;
@@ -41,11 +40,12 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 2: {
                 String photoUrl = UrlUtils.buildUrl(activity.getString(R.string.website_url), "drivers", activity.driverImagePath);
+                if (!photoUrl.isEmpty()) {
+                    new PhotoClickListener(0, activity, photoUrl).onClick(view);
+                    return;
+                }
                 ImageView photo = new ImageView(activity);
-                photo.setAdjustViewBounds(true);
-                photo.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 photo.setImageResource(R.drawable.ic_nav_drivers);
-                if (!photoUrl.isEmpty()) AppUtils.loadImage(activity, photoUrl).into(photo);
                 new MaterialAlertDialogBuilder(activity).setTitle(activity.driverName).setView(photo)
                         .setPositiveButton(android.R.string.ok, null).show();
                 return;

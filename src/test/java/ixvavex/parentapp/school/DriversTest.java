@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -89,6 +92,16 @@ public class DriversTest {
         ActivityController<DriverTrackingActivity> controller = Robolectric.buildActivity(DriverTrackingActivity.class, track).setup();
         DriverTrackingActivity screen = controller.get();
         assertEquals("Vehicle: KA-01-AB-1234", ((TextView) screen.findViewById(R.id.txtVehicleNo)).getText().toString());
+        screen.findViewById(R.id.imgDriver).performClick();
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        TestSupport.waitFor(() -> ((ImageView) content.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        ImageView shown = (ImageView) content.getChildAt(0);
+        assertTrue(shown.getWidth() > 0 && shown.getHeight() > 0);
+        Bitmap drawn = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        boolean orange = false; // d1.png is an orange disc on white: some of the diagonal is orange
+        for (int x = 0; x < drawn.getWidth(); x += 4) orange |= drawn.getPixel(x, x) == 0xFFE65100;
+        assertTrue(orange);
+        ShadowDialog.getLatestDialog().dismiss();
 
         TestSupport.waitFor(() -> screen.mDriverMarker != null);
         GoogleMap map = screen.googleMap;
