@@ -96,6 +96,9 @@ public class StudentScreensTest {
         addAttendance("S1002", now.atDay(1).toString(), "leave", "12:30:00");
         addAttendance("S1002", now.atDay(2).toString(), "absent", "09:00:00");
         addAttendance("S1002", now.atDay(3).toString(), "present", "09:02:00");
+        addAttendance("S1002", now.atDay(3).toString(), "present", "13:00:00");
+        addAttendance("S1002", now.atDay(5).toString(), "absent", "09:00:00");
+        addAttendance("S1002", now.atDay(5).toString(), "present", "10:40:00"); // late: present, once
         addAttendance("S1002", now.minusMonths(1).atDay(5).toString(), "absent", "09:00:00");
         addAttendance("S1001", now.atDay(4).toString(), "present", "09:00:00");
 
@@ -105,7 +108,7 @@ public class StudentScreensTest {
                 && !text(screen, R.id.tvTotalPresent).isEmpty());
         assertEquals("Imran Khan", text(screen, R.id.tvStudentName));
         assertEquals("Class: Class 3 (B) | Roll: 7", text(screen, R.id.tvClassSectionRoll));
-        assertEquals("Present: 2", text(screen, R.id.tvTotalPresent));
+        assertEquals("Present: 3", text(screen, R.id.tvTotalPresent));
         assertEquals("Absent: 1", text(screen, R.id.tvTotalAbsent));
         assertFalse(day(screen, "2").hasOnClickListeners());
         assertFalse(day(screen, "4").hasOnClickListeners());

@@ -233,7 +233,8 @@ public class AttendanceRecordsActivity extends BaseActivity {
      */
     public final void buildCalendar(String month, ArrayList<AttendanceLog> allLogs) {
         ArrayList<CalendarDay> days = new ArrayList<>();
-        // Keep one record per date (a later "present" replaces the first) and count present/absent
+        // Keep one record per date (a later "present" replaces the first) and count each date once,
+        // by its kept record, as present or absent
         HashMap<String, AttendanceLog> logsByDate = new HashMap<>();
         int present = 0, absent = 0;
         for (AttendanceLog r : allLogs) {
@@ -252,10 +253,13 @@ public class AttendanceRecordsActivity extends BaseActivity {
                     // The leave time is stored on the kept record
                     if (prev != null) prev.linkedTime = r.time;
                 } else if ("present".equals(type)) {
-                    // A later present record replaces the kept one and takes over its time
+                    // A later present record replaces the kept one, takes over its time and its
+                    // place in the totals
                     r.linkedTime = prev != null ? prev.time : null;
                     logsByDate.put(date, r);
-                    present++;
+                    String kept = prev != null ? prev.status.toLowerCase() : "";
+                    if ("absent".equals(kept)) absent--;
+                    if (!"present".equals(kept)) present++;
                 }
             }
         }
