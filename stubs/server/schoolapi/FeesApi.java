@@ -1,6 +1,6 @@
 // Part of the school API stand-in: a child's fees (due = amount - discount - paid), their payments,
-// and paying a fee online, where a paid result's Razorpay signature is checked with the key secret
-// that belongs to the key id handed out.
+// wallet transactions, and paying a fee online, where a paid result's Razorpay signature is checked
+// with the key secret that belongs to the key id handed out.
 package schoolapi;
 
 import java.nio.charset.StandardCharsets;
@@ -46,6 +46,7 @@ public final class FeesApi {
                 call -> results(fees(server, student(server, call), type(call), false)));
         server.route(LISTS + "get-payment-history.php", call -> results(history(server, student(server, call), type(call))));
         server.route(LISTS + "get-additional-fees-data.php", call -> results(additional(server, student(server, call), call.require("type"))));
+        server.route(LISTS + "get-wallet-transaction-history-data.php", call -> results(wallet(server, student(server, call))));
         server.route("/api/parent/post/fees-x-payments/fee-payment.php", call -> pay(server, call));
     }
 
@@ -135,6 +136,19 @@ public final class FeesApi {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** The student's wallet credits and debits, newest first. */
+    private static List<Object> wallet(SchoolApiServer server, String studentId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> transaction : server.table("wallet_transactions")) {
+            if (!studentId.equals(transaction.get("student_id"))) continue;
+            Map<String, Object> row = new LinkedHashMap<>(transaction);
+            row.remove("student_id");
+            rows.add(row);
+        }
+        rows.sort((a, b) -> String.valueOf(b.get("created_at")).compareTo(String.valueOf(a.get("created_at"))));
+        return new ArrayList<>(rows);
     }
 
     private static String label(Map<String, Object> fee) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ixvavex.parentapp.labbaikenglishschool.R;
+import ixvavex.parentapp.school.activity.ViewAllFeesActivity;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -149,6 +151,9 @@ public final class FinancialFragment extends BaseFragment {
 
                                                                         // Set up refresh listener
                                                                         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new OrdersRefreshListener(this, studentInfoJson, overviewUrl, cacheFile, 2));
+                                                                        // The wallet balance opens the child's wallet transactions
+                                                                        walletBalanceView.setOnClickListener(view -> startActivity(new Intent(context, ViewAllFeesActivity.class)
+                                                                                .putExtra("studentDetails", studentInfoJson).putExtra("feesType", "wallet_transaction_history")));
                                                                     } catch (JSONException e) {
                                                                         // The error is shown and logged, and the view is
                                                                         // still returned below.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.razorpay.Checkout;
 
@@ -131,6 +132,24 @@ public class FeesTest {
         tapBeside(list, "June 2025", R.id.partialPaymentsButton);
         Dialog empty = ShadowDialog.getLatestDialog();
         TestSupport.waitFor(() -> empty.findViewById(R.id.emptyPaymentsLayout).isShown());
+    }
+
+    @Test
+    public void walletBalanceOpensTheShownChildsTransactionsOrTheEmptyState() throws Exception {
+        Activity main = openFees();
+        main.findViewById(R.id.walletBalanceView).performClick();
+        Activity wallet = TestSupport.follow(main);
+        TestSupport.waitFor(() -> find(wallet.getWindow().getDecorView(), "Debit") != null);
+        assertEquals("Wallet Transactions", text(wallet, R.id.toolbarTitle));
+        RecyclerView rows = wallet.findViewById(R.id.viewAllFeesRecycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(find(rows.getChildAt(0), "Debit") != null && find(rows.getChildAt(1), "Credit") != null);
+
+        ((ChipGroup) main.findViewById(R.id.childChips)).getChildAt(1).performClick();
+        TestSupport.waitFor(() -> text(main, R.id.walletBalanceText).equals("₹0.00"));
+        main.findViewById(R.id.walletBalanceView).performClick();
+        Activity none = TestSupport.follow(main);
+        TestSupport.waitFor(() -> none.findViewById(R.id.noResultFoundImg).isShown());
     }
 
     /** Opens May's payment from the unpaid list and waits for its quote. */
