@@ -178,6 +178,8 @@ public final class FeesApi {
     }
 
     private static long paise(Object rupees) {
+        // a fee with no discount may hold null
+        if (rupees == null) return 0;
         return Math.round(Double.parseDouble(String.valueOf(rupees)) * 100);
     }
 

@@ -255,12 +255,13 @@ public final class FinancialFragment extends BaseFragment {
         if (monthlyUnpaid.length() > 0) {
             // Only the first element of each array is shown.
             JSONObject fee = monthlyUnpaid.getJSONObject(0);
-            String actual = fee.optString("actual_amount", "0");
-            String unpaid = fee.optString("unpaid_amount", "0");
-            String discount = fee.optString("discount_amount", "0");
+            String actual = fee.isNull("actual_amount") ? "0" : fee.optString("actual_amount");
+            String unpaid = fee.isNull("unpaid_amount") ? "0" : fee.optString("unpaid_amount");
+            String discount = fee.isNull("discount_amount") ? "0" : fee.optString("discount_amount");
             // Derived paid amount = actual − discount − unpaid. E.g. "1000", "100", "600" gives
-            // 300.0, shown as "300.0". A non-numeric amount throws NumberFormatException, which
-            // the JSONException handling does not cover.
+            // 300.0, shown as "300.0". A missing or null amount counts as "0"; any other
+            // non-numeric amount throws NumberFormatException, which the JSONException handling
+            // does not cover.
             float diff = Float.parseFloat(actual) - Float.parseFloat(discount) - Float.parseFloat(unpaid);
             // The builder argument differs per page: 1/2 monthly unpaid/paid, 3/4 admission, 5/6
             // additional, 7 history.
@@ -333,9 +334,9 @@ public final class FinancialFragment extends BaseFragment {
         ArrayList<PageItem> admItems = new ArrayList<>();
         if (admUnpaid.length() > 0) {
             JSONObject fee = admUnpaid.getJSONObject(0);
-            String actual = fee.optString("actual_amount", "0");
-            String unpaid = fee.optString("unpaid_amount", "0");
-            String discount = fee.optString("discount_amount", "0");
+            String actual = fee.isNull("actual_amount") ? "0" : fee.optString("actual_amount");
+            String unpaid = fee.isNull("unpaid_amount") ? "0" : fee.optString("unpaid_amount");
+            String discount = fee.isNull("discount_amount") ? "0" : fee.optString("discount_amount");
             float diff = Float.parseFloat(actual) - Float.parseFloat(discount) - Float.parseFloat(unpaid);
             PageItemBuilder item = new PageItemBuilder(3);
             item.title = "Year: " + fee.optString("academic_year");
@@ -468,11 +469,16 @@ public final class FinancialFragment extends BaseFragment {
         vp.setAdapter(adapter);
         vp.setUserInputEnabled(true);
 
-        // The pager and tab layout are linked through these two listeners. colors go to the tab
+        // The pager and tab layout are linked through these two listeners, which replace those of
+        // an earlier call (the pager keeps its callback as its tag). colors go to the tab
         // listener, one per tab position.
-        vp.registerOnPageChangeCallback(new TabPageChangeListener(this, tl, vp));
+        if (vp.getTag() instanceof TabPageChangeListener old) vp.unregisterOnPageChangeCallback(old);
+        TabPageChangeListener callback = new TabPageChangeListener(this, tl, vp);
+        vp.setTag(callback);
+        vp.registerOnPageChangeCallback(callback);
         TabLayout.OnTabSelectedListener listener = new TabSelectionListener(this, vp, tl, colors);
 
+        tl.clearOnTabSelectedListeners();
         tl.addOnTabSelectedListener(listener);
     }
 }

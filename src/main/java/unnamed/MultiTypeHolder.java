@@ -925,7 +925,7 @@ public final class MultiTypeHolder
 
         ImageView imageView2 = (ImageView) views.statusIcon;
         imageView2.setImageResource(R.drawable.download_done_24);
-        imageView2.setVisibility(View.GONE);
+        imageView2.setVisibility(View.VISIBLE);
     }
 
     @Override

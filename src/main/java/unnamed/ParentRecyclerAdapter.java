@@ -146,6 +146,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 } else {
                     // no record
+                    item.setOnClickListener(null);
                     background.setColor(Color.TRANSPARENT);
                     tvDay.setTextColor(Color.parseColor("#555555"));
                 }
@@ -572,8 +573,8 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         boolean isCached = TelegramFileCache.getCachedFile(activity, userId, storageId) != null;
                         if (isCached) {
                             downloadIcon.setImageResource(R.drawable.download_done_24);
-                            // When the file is already cached, no download icon is shown.
-                            downloadIcon.setVisibility(View.GONE);
+                            // When the file is already cached, the done icon is shown.
+                            downloadIcon.setVisibility(View.VISIBLE);
                         } else {
                             downloadIcon.setImageResource(R.drawable.file_download);
                         }

@@ -48,6 +48,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
+                // Until a player exists, the skip buttons do nothing either.
+                if (this.state.player == null) return;
                 TextView textView = this.state.timeText;
                 // A skip after the end pauses and shows the play icon. ended stays true, so the
                 // next play press restarts from 0.
@@ -70,6 +72,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 return;
 
             case 2:
+                if (this.state.player == null) return;
                 if (this.state.ended) {
                     this.state.player.setPlaying(false);
                     this.state.playButton.setImageResource(R.drawable.play_arrow_24);

@@ -119,6 +119,18 @@ public class FeesTest {
     }
 
     @Test
+    public void anUnpaidFeeWithANullDiscountShowsNoDiscount() throws Exception {
+        for (Map<String, Object> fee : server.table("fees")) {
+            if (fee.get("id").equals("18")) fee.put("discount_amount", null);
+        }
+        Activity main = openFees();
+        View page = find(main.getWindow().getDecorView(), "June 2025");
+        while (page.findViewById(R.id.feePageDetails) == null) page = (View) page.getParent();
+        String details = ((TextView) page.findViewById(R.id.feePageDetails)).getText().toString();
+        assertTrue(details, details.contains("Discount: ₹0\n"));
+    }
+
+    @Test
     public void listShowsPartialPaymentsOrTheEmptyNote() throws Exception {
         Activity list = openUnpaidMonthly(openFees());
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.viewAllFeesRecycler)).getAdapter().getItemCount());

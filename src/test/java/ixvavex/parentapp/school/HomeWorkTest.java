@@ -126,6 +126,9 @@ public class HomeWorkTest {
         document.performClick();
         File file = cached(feed, "BQAC-1", "maths_sheet.pdf");
         assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath())).startsWith("%PDF"));
+        ImageView done = (ImageView) ((ViewGroup) document).getChildAt(2);
+        TestSupport.waitFor(() -> done.getVisibility() == View.VISIBLE
+                && shadowOf(done.getDrawable()).getCreatedFromResId() == R.drawable.download_done_24);
         document.performClick();
         Intent open = shadowOf(feed).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
