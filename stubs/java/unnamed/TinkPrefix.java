@@ -3,6 +3,12 @@
 package unnamed;
 
 public class TinkPrefix {
-    public static final TinkPrefix DEFAULT = new TinkPrefix();
-    public static final TinkPrefix ENABLED = new TinkPrefix();
+    public static final TinkPrefix DEFAULT = new TinkPrefix(new byte[0]);
+    public static final TinkPrefix ENABLED = new TinkPrefix(new byte[0]);
+
+    public final byte[] bytes;
+
+    public TinkPrefix(byte[] bytes) {
+        this.bytes = bytes;
+    }
 }

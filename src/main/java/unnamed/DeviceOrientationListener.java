@@ -68,7 +68,7 @@ public final class DeviceOrientationListener implements SensorEventListener {
         }
         System.arraycopy(rotationMatrix, 0, remappedMatrix, 0, remappedMatrix.length);
         Matrix.multiplyMM(rotationMatrix, 0, remappedMatrix, 0, initialInverse, 0);
-        for (; i < 2; i++) {
+        for (; i < listeners.length; i++) {
             listeners[i].onOrientationChange(rotationMatrix, roll);
         }
     }

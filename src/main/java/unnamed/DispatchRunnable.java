@@ -299,11 +299,13 @@ public final void run() { switch (this.taskId) {
         case 26 -> {
             SingleResultProvider provider = (SingleResultProvider) this.target;
             ResultValue resultValue = (ResultValue) this.argument;
-            // Only the first call stores a result. Any later call goes to PaymentValidator.fail.
+            // Only the first call stores a result. Any later call goes to PaymentValidator.fail,
+            // also one that passed this check while another call was storing.
             boolean isUnset = provider.result == SingleResultProvider.EMPTY;
             if (isUnset) {
                 ResultCallback2 callback;
                 synchronized (provider) {
+                    if (provider.result != SingleResultProvider.EMPTY) PaymentValidator.fail("provide() can be called only once.");
                     callback = provider.callback;
                     provider.callback = null;
                     provider.result = resultValue;

@@ -117,7 +117,7 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
                                     if (int1 != 4) {
                                         if (int1 != 5) {
                                             if (int1 != 6) {
-                                                Logging.warn("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", int1);
+                                                Logging.warn("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", int1);
                                             } else {
                                                 drop_REASON_UNKNOWN = DropReason.SERVER_ERROR;
                                             }

@@ -80,7 +80,7 @@ public final class KmsAeadKeyProto extends ProtoMessage {
         if (keyUri == null) {
             throw null;
         }
-        this.bitField |= 0x1;
+        this.bitField |= 0x2;
         this.keyUri = keyUri;
     }
 

@@ -400,7 +400,7 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
             offset += array.length;
         }
 
-        return new TinkPrefix();
+        return new TinkPrefix(arrayOutput);
     }
 
     public void appendLong(long newValue) {
@@ -495,7 +495,7 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
             }
 
             // The marker bit is dropped from the value. Bytes 0x41 0x23 give 0x123, which is 291.
-            int totalByteCount = firstByte & ~high;
+            long totalByteCount = firstByte & ~high;
 
             input.peekFully(scratch.data, prefix + 1, extraBytes, false);
             for(int i = prefix; i < extraBytes; ++i) {
