@@ -133,10 +133,11 @@ public class AppUpdateTest {
             screen.findViewById(R.id.updateAction).performClick();
             service = Robolectric.buildService(AppUpdateService.class, shadowOf(app).getNextStartedService())
                     .create().startCommand(0, 1);
-            TestSupport.waitFor(() -> text(screen, R.id.updateStatus).equals("Downloading the update"));
+            // the service's thread posts the notification just after the stage that the screen shows
+            TestSupport.waitFor(() -> text(screen, R.id.updateStatus).equals("Downloading the update")
+                    && notification() != null && "Downloading the update".equals(notification().extras.getString(Notification.EXTRA_TITLE)));
             assertEquals(View.VISIBLE, screen.findViewById(R.id.updateProgress).getVisibility());
             assertEquals(View.GONE, screen.findViewById(R.id.updateAction).getVisibility());
-            assertEquals("Downloading the update", notification().extras.getString(Notification.EXTRA_TITLE));
             assertEquals("parent_app_updates", notification().getChannelId());
             assertTrue((notification().flags & Notification.FLAG_ONGOING_EVENT) != 0);
         }
