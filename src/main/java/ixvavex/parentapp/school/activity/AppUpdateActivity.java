@@ -26,7 +26,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActionClickListener;
 import unnamed.AppBootstrap;
@@ -43,7 +42,6 @@ import unnamed.PreferenceListener;
 import unnamed.ProgressMath;
 import unnamed.UtilityFunctions;
 import unnamed.ViewCompat;
-import unnamed.ViewCompat2;
 import unnamed.ViewFinder;
 
 /**
@@ -134,7 +132,6 @@ public class AppUpdateActivity extends BaseActivity {
                                                     setContentView(scrollView);
                                                     ScrollView content = (ScrollView) binding.root;
                                                     PaymentValidator paymentValidator = new PaymentValidator(7);
-                                                    WeakHashMap viewMap = ViewCompat2.viewMap;
                                                     ViewCompat.setOnApplyWindowInsetsListener(content,
                                                             paymentValidator);
 
@@ -268,14 +265,14 @@ public class AppUpdateActivity extends BaseActivity {
      * Handles an install confirmation passed in with the intent. It is launched only in state 3
      * and only if its session id matches the store's request code.
      */
-    public final void handleUpdateIntent(Intent value) {
-        Intent intent = value.getParcelableExtra("update_confirmation");
+    public final void handleUpdateIntent(Intent updateIntent) {
+        Intent confirmation = updateIntent.getParcelableExtra("update_confirmation");
         // Removed before the checks so the same confirmation is never handled twice, even when it
         // is rejected.
-        value.removeExtra("update_confirmation");
+        updateIntent.removeExtra("update_confirmation");
 
-        if (intent == null || updateStore.getState() != 3
-                || value.getIntExtra("update_session", -1) != updateStore.getRequestCode()) return;
+        if (confirmation == null || updateStore.getState() != 3
+                || updateIntent.getIntExtra("update_session", -1) != updateStore.getRequestCode()) return;
 
         SharedPreferences pref = (SharedPreferences) updateStore.prefs;
         // Cleared because the confirmation is being opened now. Otherwise `updateUi` could also
@@ -286,7 +283,7 @@ public class AppUpdateActivity extends BaseActivity {
         // error message so the user can try again.
         updateStore.setState(4, getString(R.string.app_update_install_hint));
         try {
-            installLauncher.launch(intent);
+            installLauncher.launch(confirmation);
         } catch (RuntimeException e) {
             updateStore.setState(3, getString(R.string.app_update_install_error));
         }

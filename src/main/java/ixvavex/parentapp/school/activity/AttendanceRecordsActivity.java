@@ -50,7 +50,6 @@ import unnamed.AttendanceClickListener;
  */
 public class AttendanceRecordsActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     
     public AttendanceRecordsBinding binding;
     public final ArrayList primaryLogs = new ArrayList();

@@ -39,7 +39,6 @@ import unnamed.ViewFinder;
  */
 public class ChatBotActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAG = 0;
 
     public ChatBotBinding binding;
@@ -133,10 +132,10 @@ public class ChatBotActivity extends BaseActivity {
         ((RecyclerView) binding.chatMessageRecycler).scrollToPosition(messages.size() - 1);
     }
 
-    public final void playSound(int style) {
+    public final void playSound(int soundRes) {
         // MediaPlayer.create returns null when the resource cannot be prepared, hence the check
         // before starting.
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, style);
+        MediaPlayer mediaPlayer = MediaPlayer.create(this, soundRes);
         if (mediaPlayer != null) {
             mediaPlayer.setOnCompletionListener(new SoundCompletionListener());
             mediaPlayer.start();

@@ -33,8 +33,6 @@ import unnamed.ViewFinder;
  */
 public class ClassRoutineActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public ClassRoutineBinding binding;
 
     @Override

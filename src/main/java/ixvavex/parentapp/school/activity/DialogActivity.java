@@ -23,8 +23,6 @@ import unnamed.ViewFinder;
  */
 public class DialogActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,7 +41,7 @@ public class DialogActivity extends BaseActivity {
             RelativeLayout root = (RelativeLayout) view;
 
             // Show over lock screen, turn on screen, and dismiss keyguard for API 27+
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 // From API 27 these activity-level calls are used instead of the window flags in
                 // the else branch.
                 PluginLoaderUtil.showOverLockScreen(this);

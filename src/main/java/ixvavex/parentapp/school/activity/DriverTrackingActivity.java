@@ -28,7 +28,6 @@ import unnamed.InsetsListener;
 import unnamed.LocationListener;
 import unnamed.LocationTracker;
 import unnamed.OnClickHandler;
-import unnamed.ResponseHandler;
 import unnamed.ThreadChecks;
 import unnamed.UrlUtils;
 import unnamed.ViewCompat;
@@ -43,7 +42,6 @@ public class DriverTrackingActivity extends BaseActivity implements OnMapReadyCa
     public ImageView driverImageView;
     public FloatingActionButton backButton, callButton, mapTypeButton, focusDriverButton;
     public LinearLayout offlineWarningLayout;
-    public ResponseHandler mapBinding;
 
     public LocationTracker locationTracker;
     public LocationListener locationListener;

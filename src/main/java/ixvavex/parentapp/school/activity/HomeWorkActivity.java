@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +34,6 @@ import unnamed.PaginationScrollListener;
 import unnamed.ParentRecyclerAdapter;
 import unnamed.ViewCompat2;
 import unnamed.ViewFinder;
-import unnamed.ViewRegistry;
 
 /**
  * Shows the homework list for one student's section, loaded page by page from the server into
@@ -100,7 +98,6 @@ public class HomeWorkActivity extends BaseActivity {
                       setContentView((LinearLayout) binding.root);
                       LinearLayout rootLayout = (LinearLayout) binding.root;
                       ApplyInsetsListener insetsListener = new ApplyInsetsListener(this, 3);
-                      WeakHashMap viewMap = ViewRegistry.viewMap;
                       ViewCompat2.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
 
                       // Back Button

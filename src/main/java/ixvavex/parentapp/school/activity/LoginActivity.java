@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -14,10 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.WeakHashMap;
 
 import ixvavex.parentapp.labbaikenglishschool.R;
 
@@ -43,7 +40,6 @@ import unnamed.ApplyInsetsListener;
 import unnamed.UtilityFunctions;
 import unnamed.ViewCompat2;
 import unnamed.ViewFinder;
-import unnamed.ViewRegistry;
 
 /**
  * Entry screen for phone-number login. It forwards to MainActivity when a token is already stored
@@ -77,7 +73,7 @@ public class LoginActivity extends BaseActivity {
         missingId = R.id.loginTitle;
         // loginTitle and phoneNumberLayout are only required to exist. Neither is kept in the
         // binding.
-        if ((TextView) ViewFinder.findChildViewById(root, R.id.loginTitle) != null) {
+        if (ViewFinder.findChildViewById(root, R.id.loginTitle) != null) {
           missingId = R.id.logo;
           ShapeableImageView logo = (ShapeableImageView) ViewFinder.findChildViewById(root, R.id.logo);
           if (logo != null) {
@@ -89,7 +85,7 @@ public class LoginActivity extends BaseActivity {
               TextInputEditText phoneNumber = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.phoneNumber);
               if (phoneNumber != null) {
                 missingId = R.id.phoneNumberLayout;
-                if ((TextInputLayout) ViewFinder.findChildViewById(root, R.id.phoneNumberLayout) != null) {
+                if (ViewFinder.findChildViewById(root, R.id.phoneNumberLayout) != null) {
                   missingId = R.id.toolbar;
                   View toolbarView = ViewFinder.findChildViewById(root, R.id.toolbar);
                   if (toolbarView != null) {
@@ -101,7 +97,6 @@ public class LoginActivity extends BaseActivity {
                     setContentView(rootLayout);
                     ConstraintLayout toolbarRoot = (ConstraintLayout) toolbar.root;
                     ApplyInsetsListener insetsListener = new ApplyInsetsListener(binding, 5);
-                    WeakHashMap viewMap = ViewRegistry.viewMap;
                     // Insets go to the toolbar root only, not the whole CoordinatorLayout.
                     ViewCompat2.setOnApplyWindowInsetsListener(toolbarRoot, insetsListener);
 

@@ -24,7 +24,6 @@ import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
@@ -53,7 +52,6 @@ import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.ViewFinder;
 import unnamed.TokenFetchCallback;
-import unnamed.ViewRegistry;
 import unnamed.DeviceUploadTask;
 import unnamed.CredentialBundle;
 import unnamed.ChannelSetup;
@@ -88,7 +86,7 @@ public class MainActivity extends BaseActivity implements PaymentResultWithDataL
 
     // Bind views; missingId tracks the view looked up last
     int missingId = R.id.appbarContainer;
-    if ((RelativeLayout) ViewFinder.findChildViewById(root, R.id.appbarContainer) != null) {
+    if (ViewFinder.findChildViewById(root, R.id.appbarContainer) != null) {
       missingId = R.id.bottomNavigationView;
       BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChildViewById(root, R.id.bottomNavigationView);
       if (bottomNavigationView != null) {
@@ -126,13 +124,11 @@ public class MainActivity extends BaseActivity implements PaymentResultWithDataL
                     setContentView((LinearLayout) mainViews.root);
                     LinearLayout contentRoot = (LinearLayout) mainViews.root;
                     ErrorLogger insetsListener = new ErrorLogger(27);
-                    WeakHashMap viewMap = ViewRegistry.viewMap;
                     ViewCompat2.setOnApplyWindowInsetsListener(contentRoot, insetsListener);
 
                     // This preference file is named after the package. onPaymentSuccess reads
                     // phone_number from the same file.
                     SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-                    SharedPreferences.Editor editor = sharedPreferences.edit();
 
                     // not logged in
                     String authToken = sharedPreferences.getString("token", "");
@@ -206,10 +202,10 @@ public class MainActivity extends BaseActivity implements PaymentResultWithDataL
                     if (AppUtils.isPushEnabled(this)) {
                       AppSetup.setupNotifications(this);
 
-                      AppPreferences appPreferences2 = new AppPreferences(this);
+                      AppPreferences tokenPreferences = new AppPreferences(this);
                       // This is an empty string when no token was saved before. It goes to the
                       // completion listener with the same preferences instance.
-                      String previousToken = ((SharedPreferences) appPreferences2.preferences).getString("latest_fcm_token", "");
+                      String previousToken = ((SharedPreferences) tokenPreferences.preferences).getString("latest_fcm_token", "");
                       FirebaseMessaging messaging;
                       // The instance lookup is done while holding the FirebaseMessaging class
                       // lock.
@@ -226,7 +222,7 @@ public class MainActivity extends BaseActivity implements PaymentResultWithDataL
                         messaging.g.execute(new LockedTask(13, messaging, source));
                         tokenTask = source.getTask();
                       }
-                      tokenTask.addOnCompleteListener(new EventStoreTask(previousToken, appPreferences2, this));
+                      tokenTask.addOnCompleteListener(new EventStoreTask(previousToken, tokenPreferences, this));
                     }
 
                     // Menu Button
@@ -293,7 +289,6 @@ public class MainActivity extends BaseActivity implements PaymentResultWithDataL
   public void onPaymentSuccess(String razorpayPaymentID, PaymentData paymentData) {
     // Store the payment id and signature on the pending order
     SharedPreferences sp = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-    sp.edit();
     // Store data is kept in a separate file for each phone number, and the pending order is read
     // from there.
     SharedPreferences prefs = getSharedPreferences("school_store_" + sp.getString("phone_number", ""), MODE_PRIVATE);

@@ -30,7 +30,7 @@ public class PermissionActivity extends BaseActivity {
      */
     public static boolean hasPermissions(Context context) {
         boolean notifications = new NotificationHelper(context).notificationManager.areNotificationsEnabled();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notifications = notifications && PermissionHelper.checkSelfPermission(context,
                     Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         }

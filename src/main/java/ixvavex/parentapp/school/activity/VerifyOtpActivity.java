@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -14,7 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.WeakHashMap;
 
 import ixvavex.parentapp.labbaikenglishschool.R;
 import unnamed.ActivityClickListener;
@@ -26,7 +24,6 @@ import unnamed.MultiTypeHolder2;
 import unnamed.OrderRetryListener;
 import unnamed.Preconditions;
 import unnamed.ViewCompat;
-import unnamed.ViewCompat2;
 import unnamed.ViewFinder;
 
 /**
@@ -35,8 +32,6 @@ import unnamed.ViewFinder;
  * listener.
  */
 public class VerifyOtpActivity extends BaseActivity {
-    public static final int DEFAULT_MODE = 0;
-
     public CartSheetViews views;
 
     @Override
@@ -53,7 +48,7 @@ public class VerifyOtpActivity extends BaseActivity {
         if (cancelButton != null) {
             id = R.id.loginTitle;
             // The title view is only checked for presence and is not kept in the binding.
-            if ((TextView) ViewFinder.findChildViewById(root, R.id.loginTitle) != null) {
+            if (ViewFinder.findChildViewById(root, R.id.loginTitle) != null) {
                 id = R.id.logo;
                 ShapeableImageView logo = (ShapeableImageView) ViewFinder.findChildViewById(root, R.id.logo);
                 if (logo != null) {
@@ -98,7 +93,6 @@ public class VerifyOtpActivity extends BaseActivity {
 
                                         CoordinatorLayout contentRoot = (CoordinatorLayout) views.root;
                                         ApplyInsetsListener insetsListener = new ApplyInsetsListener(this, 22);
-                                        WeakHashMap viewMap = ViewCompat2.viewMap;
                                         ViewCompat.setOnApplyWindowInsetsListener(contentRoot, insetsListener);
 
                                         ((ImageButton) ((MultiTypeHolder2) views.toolbar).backButton)

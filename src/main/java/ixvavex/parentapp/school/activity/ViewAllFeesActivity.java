@@ -10,13 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,7 +33,6 @@ import unnamed.MultiTypeHolder2;
 import unnamed.Preconditions;
 import unnamed.ToolbarClickListener;
 import unnamed.ViewCompat;
-import unnamed.ViewCompat2;
 import unnamed.ViewFinder;
 
 /**
@@ -43,8 +40,6 @@ import unnamed.ViewFinder;
  * studentName and studentImageUrl, and a "feesType" extra that selects the endpoint and title.
  */
 public class ViewAllFeesActivity extends BaseActivity {
-    public static final int DEFAULT_MODE = 0;
-
     /**
      * Snapshot of the "changed_<studentId>" value from the "fee_payments" preferences. onResume
      * compares against it to tell whether payments changed while this screen was in the
@@ -79,7 +74,7 @@ public class ViewAllFeesActivity extends BaseActivity {
                         if (studentNameText != null) {
                             id = R.id.studentNameCard;
                             // The card is only checked for presence. FeesViews does not hold it.
-                            if ((CardView) ViewFinder.findChildViewById(root, R.id.studentNameCard) != null) {
+                            if (ViewFinder.findChildViewById(root, R.id.studentNameCard) != null) {
                                 id = R.id.toolbar;
                                 View toolbar = ViewFinder.findChildViewById(root, R.id.toolbar);
                                 if (toolbar != null) {
@@ -100,7 +95,6 @@ public class ViewAllFeesActivity extends BaseActivity {
                                         // returns null before the insets listener is attached.
                                         View mainView = findViewById(R.id.main);
                                         Preconditions insetsListener = new Preconditions(7);
-                                        WeakHashMap viewMap = ViewCompat2.viewMap;
                                         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
                                         String studentDetails = getIntent().getStringExtra("studentDetails");

@@ -29,7 +29,7 @@ public class InstallReceiver extends BroadcastReceiver {
 		// with FLAG_NO_CREATE and the same result intent.
 		if(status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
 			Intent confirm =
-					(Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT);
+					intent.getParcelableExtra(Intent.EXTRA_INTENT);
 			if(confirm != null) {
 				PendingIntent.getActivity(app, state.getSessionId(),
 						state.createResultIntent()

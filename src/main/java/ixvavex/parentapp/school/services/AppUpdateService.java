@@ -241,7 +241,7 @@ public class AppUpdateService extends Service {
 				PackageInstaller.SessionParams.MODE_FULL_INSTALL);
 		params.setAppPackageName(getPackageName());
 		params.setSize(apk.length());
-		if(Build.VERSION.SDK_INT >= 31) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			params.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED);
 		}
 
@@ -276,7 +276,7 @@ public class AppUpdateService extends Service {
 			int flags = PendingIntent.FLAG_UPDATE_CURRENT;
 			// The installer adds status extras to the broadcast, which needs a mutable
 			// PendingIntent on API 31+.
-			if(Build.VERSION.SDK_INT >= 31) flags |= PendingIntent.FLAG_MUTABLE;
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) flags |= PendingIntent.FLAG_MUTABLE;
 			PendingIntent callback = PendingIntent.getBroadcast(this, sessionId,
 					new Intent(this, InstallReceiver.class)
 							.setAction(getPackageName() + ".APP_UPDATE_RESULT")
@@ -320,7 +320,7 @@ public class AppUpdateService extends Service {
 					"Expected package " + getPackageName() + ", downloaded " + info.packageName);
 		}
 		long actual;
-		if(Build.VERSION.SDK_INT >= 28) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			actual = info.getLongVersionCode();
 		} else {
 			actual = info.versionCode;

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 // Listener class for the "My Orders" button in onPaymentError
 public final class MyOrdersClickListener implements DialogInterface.OnClickListener {
-	public MyOrdersClickListener(StoreFragment$5 callback) {
+	public MyOrdersClickListener(OrderPaymentCallback callback) {
 		this.callback = callback;
 	}
 
-	public final StoreFragment$5 callback;
+	public final OrderPaymentCallback callback;
 
 		/**
 		 * Opens the orders dialog on the fragment that placed the order; the button index is

@@ -29,6 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.MainActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -39,7 +40,6 @@ import com.razorpay.Checkout;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,7 +79,6 @@ import unnamed.StoreClickListener;
 import unnamed.StoreProductsCallback;
 import unnamed.StoreViews;
 import unnamed.ViewFinder;
-import unnamed.ViewStateRegistry;
 import unnamed.WindowSupport;
 
 /**
@@ -127,8 +126,7 @@ public class StoreFragment extends BaseFragment {
         hostActivity = requireActivity();
 
         // Scope the cart to the logged-in account.
-        SharedPreferences auth = hostActivity.getSharedPreferences(hostActivity.getPackageName(), 0);
-        auth.edit();
+        SharedPreferences auth = hostActivity.getSharedPreferences(hostActivity.getPackageName(), Context.MODE_PRIVATE);
         prefs = hostActivity.getSharedPreferences("school_store_"
                 + auth.getString("phone_number", ""), Context.MODE_PRIVATE);
 
@@ -396,7 +394,7 @@ public class StoreFragment extends BaseFragment {
             MainActivity activity = (MainActivity) hostActivity;
             // On success the callback re-verifies from the stored record; on error it offers My
             // Orders. It is cleared in onDestroyView so a late result does not reach a dead view.
-            activity.paymentCallback = new StoreFragment$5(this, orderNumber);
+            activity.paymentCallback = new OrderPaymentCallback(this, orderNumber);
             Checkout checkout = new Checkout();
             // getString and getLong throw when the response lacks these keys. That lands in the
             // catch below, which clears the callback.
@@ -408,8 +406,7 @@ public class StoreFragment extends BaseFragment {
             options.put("amount", response.getLong("total_paise"));
             options.put("order_id", providerOrderId);
             JSONObject prefill = new JSONObject();
-            SharedPreferences auth = hostActivity.getSharedPreferences(hostActivity.getPackageName(), 0);
-            auth.edit();
+            SharedPreferences auth = hostActivity.getSharedPreferences(hostActivity.getPackageName(), Context.MODE_PRIVATE);
             prefill.put("contact", auth.getString("phone_number", ""));
             options.put("prefill", prefill);
             checkout.open(hostActivity, options);
@@ -590,7 +587,7 @@ public class StoreFragment extends BaseFragment {
             if (etOrderNote == null) break bind;
             id = R.id.rbPayAtSchool;
             // Pay-at-school is only checked for presence. The choice is read from rbPayOnline.
-            if ((RadioButton) ViewFinder.findChildViewById(view, id) == null) break bind;
+            if (ViewFinder.findChildViewById(view, id) == null) break bind;
             id = R.id.rbPayOnline;
             RadioButton rbPayOnline = (RadioButton) ViewFinder.findChildViewById(view, id);
             if (rbPayOnline == null) break bind;
@@ -656,9 +653,8 @@ public class StoreFragment extends BaseFragment {
             p.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
             root.setLayoutParams(p);
 
-            CartBottomSheet b = cartBottomSheet;
-            if (null == b.behavior) b.ensureBehavior();
-            b.behavior.setState(3);
+            if (null == cartBottomSheet.behavior) cartBottomSheet.ensureBehavior();
+            cartBottomSheet.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             return;
         }
         Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -734,21 +730,20 @@ public class StoreFragment extends BaseFragment {
                 View decorView = window.getDecorView();
                 DecorViewWrapper wrapper = new DecorViewWrapper(decorView);
                 int sdk = Build.VERSION.SDK_INT;
-                (sdk >= 35 ? new Api35InsetsController(window, wrapper)
-                        : sdk >= 30 ? new Api30InsetsController(window, wrapper)
+                (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new Api35InsetsController(window, wrapper)
+                        : sdk >= Build.VERSION_CODES.R ? new Api30InsetsController(window, wrapper)
                         : new LegacyInsetsController(window, wrapper)).setLightStatusBars(true);
                 View decorView1 = window.getDecorView();
                 DecorViewWrapper wrapper1 = new DecorViewWrapper(decorView1);
                 int sdk1 = Build.VERSION.SDK_INT;
-                (sdk1 >= 35 ? new Api35InsetsController(window, wrapper1)
-                        : sdk1 >= 30 ? new Api30InsetsController(window, wrapper1)
+                (sdk1 >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new Api35InsetsController(window, wrapper1)
+                        : sdk1 >= Build.VERSION_CODES.R ? new Api30InsetsController(window, wrapper1)
                         : new LegacyInsetsController(window, wrapper1)).setLightNavigationBars(true);
             }
 
             // Records the layout's own padding before the insets listener is attached.
             PaddingState paddingState = new PaddingState(root.getPaddingLeft(), root.getPaddingTop(),
                     root.getPaddingRight(), root.getPaddingBottom());
-            WeakHashMap registeredViews = ViewStateRegistry.views;
             InsetsSupport.setWindowInsetsListener(root, paddingState);
 
             Dialog dialog = ordersDialog;

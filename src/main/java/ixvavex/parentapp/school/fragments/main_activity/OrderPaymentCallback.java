@@ -7,11 +7,11 @@ import com.razorpay.PaymentData;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 // Handles the Razorpay result for an order placed from the store.
-class StoreFragment$5 implements MainActivity.RazorpayPaymentCallback {
+class OrderPaymentCallback implements MainActivity.RazorpayPaymentCallback {
 	public final StoreFragment fragment;
 	public final String orderId;
 
-	public StoreFragment$5(final StoreFragment fragment, final String orderId) {
+	public OrderPaymentCallback(final StoreFragment fragment, final String orderId) {
 		this.fragment = fragment;
 		this.orderId = orderId;
 	}
