@@ -64,18 +64,18 @@ public class AppMediaHelper implements gl0, iv2, p32, xk0, vu1, c72, jj1, qe1, f
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0).setView(dialogView);
         builder.setCancelable(true);
-        AlertDialog inventoryDialog = builder.create();
+        AlertDialog menuDialog = builder.create();
 
         CardView noticesMenuCard = dialogView.findViewById(R.id.noticesMenuCard);
         CardView chatBotMenuCard = dialogView.findViewById(R.id.chatBotMenuCard);
         CardView callNowMenuCard = dialogView.findViewById(R.id.callNowMenuCard);
         CardView reportAdminMenuCard = dialogView.findViewById(R.id.reportAdminMenuCard);
 
-        noticesMenuCard.setOnClickListener(new dh1(this, activity, inventoryDialog, 0));
+        noticesMenuCard.setOnClickListener(new MenuCardListener(this, activity, menuDialog, 0));
         // chat bot
-        chatBotMenuCard.setOnClickListener(new dh1(activity, inventoryDialog, 1));
+        chatBotMenuCard.setOnClickListener(new MenuCardListener(activity, menuDialog, 1));
         // call now
-        callNowMenuCard.setOnClickListener(new dh1(this, activity, inventoryDialog, 2));
+        callNowMenuCard.setOnClickListener(new MenuCardListener(this, activity, menuDialog, 2));
 
         // hide report admin if user not logged in
         SharedPreferences sp = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
@@ -88,11 +88,11 @@ public class AppMediaHelper implements gl0, iv2, p32, xk0, vu1, c72, jj1, qe1, f
             reportAdminMenuCard.setVisibility(View.GONE);
         }
         // report admin
-        reportAdminMenuCard.setOnClickListener(new dh1(activity, inventoryDialog, 3));
+        reportAdminMenuCard.setOnClickListener(new MenuCardListener(activity, menuDialog, 3));
 
-        inventoryDialog.show();
+        menuDialog.show();
         // The width is set after show(). getWindow() can return null, so it is checked first.
-        Window window = inventoryDialog.getWindow();
+        Window window = menuDialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }

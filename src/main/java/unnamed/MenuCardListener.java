@@ -24,20 +24,20 @@ import org.json.JSONObject;
  * the school: opens the dialer with its number. 3 report to admin: asks for a message and sends it.
  * Kinds 4 and 5 are the answers of the notices and report requests.
  */
-public final class dh1 implements android.view.View.OnClickListener, ResponseListener {
+public final class MenuCardListener implements android.view.View.OnClickListener, ResponseListener {
     public final AppMediaHelper helper;
     public final Activity activity;
     public final AlertDialog dialog;
     public final int kind;
 
-    public dh1(AppMediaHelper helper, Activity activity, AlertDialog dialog, int kind) {
+    public MenuCardListener(AppMediaHelper helper, Activity activity, AlertDialog dialog, int kind) {
         this.helper = helper;
         this.activity = activity;
         this.dialog = dialog;
         this.kind = kind;
     }
 
-    public dh1(Activity activity, AlertDialog dialog, int kind) {
+    public MenuCardListener(Activity activity, AlertDialog dialog, int kind) {
         this(null, activity, dialog, kind);
     }
 
@@ -48,7 +48,7 @@ public final class dh1 implements android.view.View.OnClickListener, ResponseLis
         switch (kind) {
             case 0:
                 LoadingDialog.show(activity, activity.getString(R.string.notices_loading));
-                new ApiClient(activity).get(baseUrl + "/api/parent/get/notice/get-notices.php", new dh1(activity, null, 4));
+                new ApiClient(activity).get(baseUrl + "/api/parent/get/notice/get-notices.php", new MenuCardListener(activity, null, 4));
                 return;
             case 1:
                 activity.startActivity(new Intent(activity, ChatBotActivity.class));
@@ -88,7 +88,7 @@ public final class dh1 implements android.view.View.OnClickListener, ResponseLis
             body.put("message", message);
             LoadingDialog.show(activity, activity.getString(R.string.report_admin_sending));
             new ApiClient(activity).post(activity.getString(R.string.website_url) + "/api/parent/post/report/report-to-admin.php",
-                    body.toString(), new dh1(activity, null, 5));
+                    body.toString(), new MenuCardListener(activity, null, 5));
         } catch (JSONException e) {
             AppUtils.showMessage(activity, e.getMessage());
         }
