@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The inventory page's buttons: kind 0 reloads the shown page, 1 and 2 load the previous and next
- * page (firstPage holds the shown page's number).
+ * page (currentPage holds the shown page's number).
  */
 public final class InventoryClickHandler implements View.OnClickListener {
     public final InventoryFragment fragment;
@@ -19,13 +19,13 @@ public final class InventoryClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                fragment.loadPage(fragment.firstPage);
+                fragment.loadPage(fragment.currentPage);
                 return;
             case 1:
-                fragment.loadPage(fragment.firstPage - 1);
+                fragment.loadPage(fragment.currentPage - 1);
                 return;
             default:
-                fragment.loadPage(fragment.firstPage + 1);
+                fragment.loadPage(fragment.currentPage + 1);
         }
     }
 }

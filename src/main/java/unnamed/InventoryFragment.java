@@ -32,8 +32,8 @@ public class InventoryFragment extends BaseFragment {
 
     public String studentId = "";
     public String currencySymbol = "₹";
-    public int firstPage = 1;
     public int currentPage = 1;
+    public int pageCount = 1;
     /**
      * Raised on every load and on view destruction. Only the latest request id stays current.
      */

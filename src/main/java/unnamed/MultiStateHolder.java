@@ -180,10 +180,8 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
                         JSONObject data = (new JSONObject(response)).getJSONObject("data");
                         JSONObject summary = data.getJSONObject("summary");
                         fragment.currencySymbol = data.getString("currency");
-                        // firstPage receives "page" and currentPage receives "pages"; the button
-                        // and label code below relies on that.
-                        fragment.firstPage = data.getInt("page");
-                        fragment.currentPage = data.getInt("pages");
+                        fragment.currentPage = data.getInt("page");
+                        fragment.pageCount = data.getInt("pages");
                         JSONArray rows = data.getJSONArray("rows");
 
                         for(int i = 0; i < rows.length(); ++i) {
@@ -195,11 +193,11 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
                         fragment.binding.paidAmount.setText(fragment.formatRupees(summary.getLong("paid_paise")));
                         fragment.binding.refundedAmount.setText(fragment.formatRupees(summary.getLong("refunded_paise")));
                         fragment.binding.dueAmount.setText(fragment.formatRupees(summary.getLong("due_paise")));
-                        fragment.binding.entryPage.setText(fragment.formatString(R.string.inventory_page, new Object[]{fragment.firstPage, fragment.currentPage}));
+                        fragment.binding.entryPage.setText(fragment.formatString(R.string.inventory_page, new Object[]{fragment.currentPage, fragment.pageCount}));
                         // Previous is enabled above page 1, next while page is below pages. For
                         // example, page 3 of 3 enables only previous.
-                        fragment.binding.previous.setEnabled(fragment.firstPage > 1);
-                        fragment.binding.next.setEnabled(fragment.firstPage < fragment.currentPage);
+                        fragment.binding.previous.setEnabled(fragment.currentPage > 1);
+                        fragment.binding.next.setEnabled(fragment.currentPage < fragment.pageCount);
                         ((ProgressBar)fragment.binding.loading).setVisibility(View.GONE);
                         ((MaterialButton)fragment.binding.refresh).setEnabled(true);
                         if(rows.length() == 0) {
