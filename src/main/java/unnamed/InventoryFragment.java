@@ -105,9 +105,9 @@ public class InventoryFragment extends BaseFragment {
                                                         studentId = requireArguments().getString("student_id", "");
                                                         api = new ApiClient(requireContext());
 
-                                                        ((MaterialButton) binding.refresh)
+                                                        binding.refresh
                                                                 .setOnClickListener(new InventoryClickHandler(this, 0));
-                                                        ((MaterialCheckBox) binding.onlyDue)
+                                                        binding.onlyDue
                                                                 .setOnCheckedChangeListener(
                                                                         new CheckedChangeHandler(this, 1));
                                                         binding.previous
@@ -115,7 +115,7 @@ public class InventoryFragment extends BaseFragment {
                                                         binding.next
                                                                 .setOnClickListener(new InventoryClickHandler(this, 2));
 
-                                                        return (NestedScrollView) binding.root;
+                                                        return binding.root;
                                                     }
                                                 }
                                             }
@@ -167,7 +167,7 @@ public class InventoryFragment extends BaseFragment {
         }
         // Inflated without attaching, so the card is added only after all its views are found and
         // filled.
-        View entryRoot = entryInflater.inflate(R.layout.item_inventory_entry, (LinearLayout) binding.entries, false);
+        View entryRoot = entryInflater.inflate(R.layout.item_inventory_entry, binding.entries, false);
         int missingId = R.id.entryDetails;
         View details = (MaterialButton) ViewFinder.findChildViewById(entryRoot, R.id.entryDetails);
         if (details != null) {
@@ -191,7 +191,7 @@ public class InventoryFragment extends BaseFragment {
                         totals.setText(totalsText(entry));
                         details.setOnClickListener(new EntryDetailsClickHandler(this, id));
 
-                        ((LinearLayout) binding.entries).addView(card);
+                        binding.entries.addView(card);
                         return;
                     }
                 }
@@ -222,7 +222,7 @@ public class InventoryFragment extends BaseFragment {
         // Responses carrying an older request id are ignored by the handler
         final int requestId = ++requestCounter;
 
-        ((LinearLayout) binding.entries).removeAllViews();
+        binding.entries.removeAllViews();
         binding.message.setText("");
         binding.entryPage.setText("");
         binding.purchasesAmount.setText("-");
@@ -231,8 +231,8 @@ public class InventoryFragment extends BaseFragment {
         binding.dueAmount.setText("-");
         binding.previous.setEnabled(false);
         binding.next.setEnabled(false);
-        ((MaterialButton) binding.refresh).setEnabled(false);
-        ((ProgressBar) binding.loading).setVisibility(View.VISIBLE);
+        binding.refresh.setEnabled(false);
+        binding.loading.setVisibility(View.VISIBLE);
 
         // With no student id no request is made. showError re-enables only the refresh button.
         if (studentId.isEmpty()) {
@@ -243,7 +243,7 @@ public class InventoryFragment extends BaseFragment {
         // Example: page 2 with the due-only box ticked adds page=2&due=1 to the history URL.
         String url = Uri.parse(buildInventoryUrl("history")).buildUpon()
                 .appendQueryParameter("page", String.valueOf(page))
-                .appendQueryParameter("due", ((MaterialCheckBox) binding.onlyDue).isChecked() ? "1" : "0")
+                .appendQueryParameter("due", binding.onlyDue.isChecked() ? "1" : "0")
                 .build().toString();
 
         api.fetch(url, new ResponseHandler(this, requestId, 4));
@@ -264,9 +264,9 @@ public class InventoryFragment extends BaseFragment {
      * Leaves previous and next disabled, so only refresh can start a new load.
      */
     public final void showError() {
-        ((ProgressBar) binding.loading).setVisibility(View.GONE);
-        ((MaterialButton) binding.refresh).setEnabled(true);
-        ((LinearLayout) binding.entries).removeAllViews();
+        binding.loading.setVisibility(View.GONE);
+        binding.refresh.setEnabled(true);
+        binding.entries.removeAllViews();
         binding.purchasesAmount.setText("-");
         binding.refundedAmount.setText("-");
         binding.paidAmount.setText("-");

@@ -12,8 +12,6 @@ import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.HomeWorkActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.io.File;
 import java.security.InvalidAlgorithmParameterException;
@@ -198,10 +196,10 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
                         // example, page 3 of 3 enables only previous.
                         fragment.binding.previous.setEnabled(fragment.currentPage > 1);
                         fragment.binding.next.setEnabled(fragment.currentPage < fragment.pageCount);
-                        ((ProgressBar)fragment.binding.loading).setVisibility(View.GONE);
-                        ((MaterialButton)fragment.binding.refresh).setEnabled(true);
+                        fragment.binding.loading.setVisibility(View.GONE);
+                        fragment.binding.refresh.setEnabled(true);
                         if(rows.length() == 0) {
-                            fragment.binding.message.setText(((MaterialCheckBox)fragment.binding.onlyDue).isChecked() ? R.string.inventory_no_due : R.string.inventory_empty);
+                            fragment.binding.message.setText(fragment.binding.onlyDue.isChecked() ? R.string.inventory_no_due : R.string.inventory_empty);
                         }
                     } catch(JSONException e) {
                         // Only JSONException is caught; other exceptions leave this method.
