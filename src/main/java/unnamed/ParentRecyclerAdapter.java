@@ -125,19 +125,19 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                     return;
                 }
 
-                AttendanceRecord status = day.record;
-                if (status != null) {
+                AttendanceRecord record = day.record;
+                if (record != null) {
                     // The listener is cleared first, so a recycled cell cannot keep a click
                     // handler from a previously bound present day.
                     item.setOnClickListener(null);
                     // Matching is case-insensitive. A status other than present or absent keeps
                     // the oval background with no colour set here.
-                    switch (status.status.toLowerCase()) {
+                    switch (record.status.toLowerCase()) {
                         case "present" -> {
                             background.setColor(Color.parseColor("#C8E6C9")); // green
                             tvDay.setTextColor(Color.parseColor("#2E7D32"));
                             // only present days open the record
-                            item.setOnClickListener(new ItemClickListener(1, this, status));
+                            item.setOnClickListener(new ItemClickListener(1, this, record));
                         }
                         case "absent" -> {
                             background.setColor(Color.parseColor("#FFCDD2")); // red
@@ -366,13 +366,13 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         cell.addView(thumb);
 
                         boolean isVideo = "video".equals(m.type);
-                        String userId = m.fileId;
-                        String storageId = m.fileName;
-                        String thumbStorageId = m.thumbFileId;
+                        String fileId = m.fileId;
+                        String fileName = m.fileName;
+                        String thumbFileId = m.thumbFileId;
                         // The video cell has three states. A cached file shows the play icon. A
                         // file over 12 MB waits for a tap behind a download icon and size badge.
                         // Anything else starts downloading at once with a percent badge.
-                        boolean isCached = TelegramFileCache.getCachedFile(activity, userId, storageId) != null;
+                        boolean isCached = TelegramFileCache.getCachedFile(activity, fileId, fileName) != null;
                         double sizeMB = m.size / (1024.0 * 1024.0);
                         // Example: 13,000,000 bytes is about 12.4 MB, so it is not
                         // auto-downloaded. 12 MB exactly is still auto-downloaded, because the
@@ -431,7 +431,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                                 percentBadge.setText("0%");
                                 // Make the progress bar ring white
                                 progress.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(0xFFFFFFFF));
-                                FileDownloader.download(activity, userId, new CtrHmacKeyBuilder(this, m, progress, percentBadge, sizeBadge, playIcon));
+                                FileDownloader.download(activity, fileId, new CtrHmacKeyBuilder(this, m, progress, percentBadge, sizeBadge, playIcon));
                             }
 
                             // Every video cell gets this listener, whatever state the cell is in.
@@ -443,16 +443,16 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         mediaGrid.addView(cell);
 
                         // Cached copy of the file itself
-                        File localFile = TelegramFileCache.getCachedFile(activity, userId, storageId);
+                        File localFile = TelegramFileCache.getCachedFile(activity, fileId, fileName);
 
                         // Thumbnail source: the dedicated thumb file if there is one, else the file itself
-                        boolean hasThumb = thumbStorageId != null && !thumbStorageId.isEmpty() && !thumbStorageId.equals("null");
-                        String thumbUserId = hasThumb ? thumbStorageId : userId;
+                        boolean hasThumb = thumbFileId != null && !thumbFileId.isEmpty() && !thumbFileId.equals("null");
+                        String thumbId = hasThumb ? thumbFileId : fileId;
                         // A dedicated thumbnail is cached as "thumb_<id>.jpg" under its own id.
                         // Example: id abc becomes thumb_abc.jpg.
-                        String thumbFileName = hasThumb ? "thumb_" + thumbStorageId + ".jpg" : storageId;
+                        String thumbFileName = hasThumb ? "thumb_" + thumbFileId + ".jpg" : fileName;
 
-                        File localThumbFile = TelegramFileCache.getCachedFile(activity, thumbUserId, thumbFileName);
+                        File localThumbFile = TelegramFileCache.getCachedFile(activity, thumbId, thumbFileName);
 
                         // Show the cached photo, else the cached thumbnail, else download the thumbnail
                         if (localFile != null && !isVideo) {
@@ -467,8 +467,8 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                                     .into(thumb);
                         } else {
                             ThumbnailLoader dl = new ThumbnailLoader();
-                            dl.adapter = this; dl.fileId = thumbUserId; dl.fileName = thumbFileName; dl.target = thumb; dl.attachment = m;
-                            FileDownloader.download(activity, thumbUserId, dl);
+                            dl.adapter = this; dl.fileId = thumbId; dl.fileName = thumbFileName; dl.target = thumb; dl.attachment = m;
+                            FileDownloader.download(activity, thumbId, dl);
                         }
 
                         // Fetch the full photo if it isn't cached yet
@@ -476,7 +476,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                             // When a photo has neither file cached, both this full download and
                             // the thumbnail download above are started.
                             if (localFile == null) {
-                                FileDownloader.download(activity, userId, new MultiTypeHolder2(this, m, thumb, 3));
+                                FileDownloader.download(activity, fileId, new MultiTypeHolder2(this, m, thumb, 3));
                             }
                         }
                     }
@@ -568,9 +568,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         ImageView downloadIcon = new ImageView(activity);
                         downloadIcon.setLayoutParams(new LinearLayout.LayoutParams(70, 70));
 
-                        String userId = d.fileId;
-                        String storageId = d.fileName;
-                        boolean isCached = TelegramFileCache.getCachedFile(activity, userId, storageId) != null;
+                        boolean isCached = TelegramFileCache.getCachedFile(activity, d.fileId, name) != null;
                         if (isCached) {
                             downloadIcon.setImageResource(R.drawable.download_done_24);
                             // When the file is already cached, the done icon is shown.
