@@ -108,10 +108,10 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         switch (viewType) {
             case 0 -> {
-                CalendarDayViewHolder c = (CalendarDayViewHolder) baseHolder;
+                CalendarDayViewHolder holder = (CalendarDayViewHolder) baseHolder;
                 CalendarDay day = ((ArrayList<CalendarDay>) data).get(position);
-                TextView tvDay = c.dayText;
-                View item = c.itemView;
+                TextView tvDay = holder.dayText;
+                View item = holder.itemView;
 
                 tvDay.setText(day.dayNumber);
 
@@ -154,7 +154,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 tvDay.setBackground(background);
 
                 try {
-                    tvDay.post(new PostedAction(c, 13));
+                    tvDay.post(new PostedAction(holder, 13));
                 } catch (Exception e) {
                     // This cast assumes mode 0 is always built with the attendance activity as
                     // context.
@@ -272,20 +272,20 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             case 2 -> {
-                HomeworkChatViewHolder h = (HomeworkChatViewHolder) baseHolder;
+                HomeworkChatViewHolder holder = (HomeworkChatViewHolder) baseHolder;
                 HomeWorkActivity activity = (HomeWorkActivity) context;
                 HomeworkMessage item = ((List<HomeworkMessage>) data).get(position);
 
                 if (item.message.isEmpty()) {
-                    ((TextView) h.binding.messageText).setVisibility(View.GONE);
+                    ((TextView) holder.binding.messageText).setVisibility(View.GONE);
                 } else {
-                    ((TextView) h.binding.messageText).setVisibility(View.VISIBLE);
-                    ((TextView) h.binding.messageText).setText(item.message);
+                    ((TextView) holder.binding.messageText).setVisibility(View.VISIBLE);
+                    ((TextView) holder.binding.messageText).setText(item.message);
                 }
-                ((TextView) h.binding.chatTimeText).setText(item.time);
+                ((TextView) holder.binding.chatTimeText).setText(item.time);
 
-                GridLayout mediaGrid = (GridLayout) h.binding.mediaGrid;
-                LinearLayout documentsContainer = (LinearLayout) h.binding.documentsContainer;
+                GridLayout mediaGrid = (GridLayout) holder.binding.mediaGrid;
+                LinearLayout documentsContainer = (LinearLayout) holder.binding.documentsContainer;
                 // Holders are recycled, so both containers are cleared and hidden before the
                 // empty-attachments return. Otherwise a message without attachments would show the
                 // previous message's media.
