@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -52,7 +53,7 @@ public final class ChatBotClickHandler implements View.OnClickListener {
                     builder.writeTimeout(30L, TimeUnit.SECONDS);
                     OkHttpClient client = new OkHttpClient(builder);
                     activity.getString(R.string.website_url);
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     sharedPreferences.getString("token", "");
                     ErrorReporter reporter = new ErrorReporter(23, activity, message);

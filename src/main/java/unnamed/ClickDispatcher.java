@@ -83,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int loginFlags = LoginActivity.DEFAULT_FLAGS;
                 // Without a network, only a toast is shown and nothing is sent.
                 if (!AppUtils.isNetworkAvailable(loginActivity)) {
-                    Toast.makeText(loginActivity, loginActivity.getString(R.string.no_internet_text), 0).show();
+                    Toast.makeText(loginActivity, loginActivity.getString(R.string.no_internet_text), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     TextInputEditText phoneInput = (TextInputEditText) activityLoginBinding.phoneInput;
@@ -231,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             cartBottomSheet.ensureBehavior();
                         }
                         cartBottomSheet.behavior.setDraggable(false);
-                        ((ProgressBar) cartSheetViews.progressBar).setVisibility(0);
+                        ((ProgressBar) cartSheetViews.progressBar).setVisibility(View.VISIBLE);
                         new ApiClient(storeFragment.hostActivity).post(storeFragment.buildApiUrl("/api/parent/post/inventory/create-order.php"), order.toString(), new MultiTypeHolder2(storeFragment, cartSheetViews, cartBottomSheet, 23));
                         break;
                     } catch (Exception e) {
@@ -272,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ParentRecyclerAdapter parentRecyclerAdapter = new ParentRecyclerAdapter(payments, paymentsLabel, 3);
                         recyclerView.setAdapter(parentRecyclerAdapter);
                     } else {
-                        ((Dialog) listDialog.dialog).findViewById(R.id.emptyPaymentsLayout).setVisibility(0);
+                        ((Dialog) listDialog.dialog).findViewById(R.id.emptyPaymentsLayout).setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     }
                 }

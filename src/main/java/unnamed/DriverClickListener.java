@@ -46,7 +46,7 @@ public final class DriverClickListener implements View.OnClickListener {
                 bottomSheetBase.dismiss();
                 // ACTION_DIAL only opens the dialer with the number filled in; it does not place
                 // the call.
-                Intent intent = new Intent("android.intent.action.DIAL");
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + driverInfo.phone));
                 host.launchActivity(intent);
                 return;
@@ -54,7 +54,7 @@ public final class DriverClickListener implements View.OnClickListener {
                 // An offline driver, matched case-insensitively, gets a short toast and the sheet
                 // stays open.
                 if (driverInfo.status.equalsIgnoreCase("offline")) {
-                    Toast.makeText(host.hostContext, host.resolveString(R.string.driver_currently_offline), 0).show();
+                    Toast.makeText(host.hostContext, host.resolveString(R.string.driver_currently_offline), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The sheet is dismissed only when tracking actually opens.

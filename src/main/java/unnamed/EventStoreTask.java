@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -464,7 +465,7 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
             jsonObject.put("action", b ? "resume" : "check");
             storeFragment.isPlacingOrder = true;
             StoreFragment.setEnabledRecursive((RecyclerView)ordersDialogViews.recycler, false);
-            ((ProgressBar)ordersDialogViews.loader).setVisibility(0);
+            ((ProgressBar)ordersDialogViews.loader).setVisibility(View.VISIBLE);
             new ApiClient(storeFragment.hostActivity).post(storeFragment.buildApiUrl("/api/parent/post/inventory/order-payment.php"), jsonObject.toString(), new ResponseHandler(storeFragment, ordersDialogViews, b, dialog));
         }
         catch (Exception ex) {

@@ -198,7 +198,7 @@ public final class FinancialFragment extends BaseFragment {
         // studentId is null until parsing in onCreateView succeeds, and binding is null after
         // onDestroyView. Either case skips the refetch.
         if (binding != null && studentId != null) {
-            android.content.SharedPreferences prefs = requireContext().getSharedPreferences("fee_payments", 0);
+            android.content.SharedPreferences prefs = requireContext().getSharedPreferences("fee_payments", Context.MODE_PRIVATE);
             long currentChangedTime = prefs.getLong("changed_" + studentId, 0L);
             // Fetches again only when the stored value changed since the last check.
             // lastChangedTime is updated first, so repeated resumes without a new change do not

@@ -360,7 +360,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         cell.setClipToOutline(true);
 
                         ImageView thumb = new ImageView(activity);
-                        thumb.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
+                        thumb.setLayoutParams(new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         thumb.setBackgroundColor(0xFFEFEFEF);
                         cell.addView(thumb);
@@ -397,7 +397,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                             progress.setVisibility(View.GONE);
                             cell.addView(progress);
 
-                            android.widget.FrameLayout.LayoutParams pctParams = new android.widget.FrameLayout.LayoutParams(-2, -2);
+                            android.widget.FrameLayout.LayoutParams pctParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             pctParams.gravity = android.view.Gravity.CENTER;
                             percentBadge.setLayoutParams(pctParams);
                             percentBadge.setTextColor(0xFFFFFFFF);
@@ -405,7 +405,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                             percentBadge.setVisibility(View.GONE);
                             cell.addView(percentBadge);
 
-                            android.widget.FrameLayout.LayoutParams sizeParams = new android.widget.FrameLayout.LayoutParams(-2, -2);
+                            android.widget.FrameLayout.LayoutParams sizeParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             sizeParams.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.START;
                             int margin = (int)(8 * dm.density);
                             sizeParams.setMargins(margin, 0, 0, margin);
@@ -493,7 +493,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         // Sizes in the document rows are raw pixels, while the media grid scales
                         // by density.
                         docRow.setPadding(20, 20, 20, 20);
-                        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         rowParams.setMargins(0, 4, 0, 4);
                         docRow.setLayoutParams(rowParams);
 
@@ -516,7 +516,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         // 2. Content Container (Name, Size, and Progress)
                         LinearLayout infoColumn = new LinearLayout(activity);
                         infoColumn.setOrientation(LinearLayout.VERTICAL);
-                        LinearLayout.LayoutParams columnParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+                        LinearLayout.LayoutParams columnParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                         columnParams.setMargins(20, 0, 20, 0);
                         infoColumn.setLayoutParams(columnParams);
 
@@ -544,7 +544,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         progressContainer.setPadding(0, 8, 0, 0);
 
                         ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
-                        LinearLayout.LayoutParams pbParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+                        LinearLayout.LayoutParams pbParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                         progressBar.setLayoutParams(pbParams);
                         progressBar.setIndeterminate(false);
                         progressBar.setMax(100);

@@ -31,7 +31,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
             case 0: {
 
-                if (Build.VERSION.SDK_INT >= 33 && PermissionHelper.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionHelper.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
                 } else {
                     Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
@@ -69,7 +69,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 NotificationHelper notification = new NotificationHelper(activity);
                 boolean status = notification.notificationManager.areNotificationsEnabled();
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     status = status && (PermissionHelper.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
                 }
 

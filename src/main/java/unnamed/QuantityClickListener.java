@@ -63,7 +63,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             case 0: {
                 if (row.getPosition() != -1) {
                     if (item.cartQuantity >= Math.min(item.stockQuantity, 1000)) {
-                        Toast.makeText(cart.context, "Only " + item.stockQuantity + " in stock.", 0).show();
+                        Toast.makeText(cart.context, "Only " + item.stockQuantity + " in stock.", Toast.LENGTH_SHORT).show();
                     }
                     else {
                         final CartItem cartItem = item;
