@@ -16,16 +16,13 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        String message = this.message;
-        ErrorCallback responseCallback = this.listener;
         // kind 0 delivers the message as a result; any other kind delivers it as an error.
         switch (kind) {
             case 0:
-                responseCallback.onResult(message);
+                listener.onResult(message);
                 return;
             default:
-                responseCallback.onError(message);
+                listener.onError(message);
                 return;
         }
     }

@@ -28,15 +28,11 @@ public final class ChatBotClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        ChatBotActivity activity = this.activity;
         switch (action) {
             case 0:
-                int DEFAULT_FLAG = ChatBotActivity.DEFAULT_FLAG;
                 activity.finish();
                 break;
             default:
-                int DEFAULT_FLAG2 = ChatBotActivity.DEFAULT_FLAG;
                 String message = ((EditText) activity.binding.messageInput).getText().toString().trim();
                 if (!message.isEmpty()) {
                     activity.playSound(R.raw.outgoing_message_tune);

@@ -53,7 +53,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         Object third = this.tertiary;
         Object second = this.secondary;
         Object first = this.primary;
@@ -80,7 +79,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) first;
                 ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) second;
                 AppPreferences appPreferences = (AppPreferences) third;
-                int loginFlags = LoginActivity.DEFAULT_FLAGS;
                 // Without a network, only a toast is shown and nothing is sent.
                 if (!AppUtils.isNetworkAvailable(loginActivity)) {
                     Toast.makeText(loginActivity, loginActivity.getString(R.string.no_internet_text), Toast.LENGTH_SHORT).show();
@@ -251,7 +249,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String studentId = (String) feesAdapter.studentId;
                 // Any category other than unpaid_monthly_fees is sent as admission-fee.
                 String feeType = "unpaid_monthly_fees".equals(feeCategory) ? "monthly-fee" : "admission-fee";
-                int paymentFlag = FeePaymentActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(viewAllFeesActivity, FeePaymentActivity.class);
                 intent.putExtra("student_id", studentId);
                 intent.putExtra("fee_id", feeId);

@@ -364,16 +364,11 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
 
     @Override
     public final void refreshActivity() {
-        final int kind = this.kind;
-        final Object extra = this.extra;
-        final Object input = this.input;
-        final Object context = this.context;
         switch (kind) {
             default: {
                 final MarksheetsActivity marksheetsActivity = (MarksheetsActivity)context;
                 final String s = (String)input;
                 final File file = (File)extra;
-                final int i = MarksheetsActivity.INIT_MARKER;
                 marksheetsActivity.hideProgress();
                 marksheetsActivity.openFile(file, s);
                 marksheetsActivity.binding.swipeRefresh.setRefreshing(false);
@@ -383,7 +378,6 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
                 final AdmitCardsActivity admitCardsActivity = (AdmitCardsActivity)context;
                 final String s2 = (String)input;
                 final File file2 = (File)extra;
-                final int j = AdmitCardsActivity.INIT_MARKER;
                 admitCardsActivity.hideProgress();
                 admitCardsActivity.openFile(file2, s2);
                 admitCardsActivity.binding.swipeRefresh.setRefreshing(false);

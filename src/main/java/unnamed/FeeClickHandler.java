@@ -21,7 +21,6 @@ public final class FeeClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FeePaymentActivity activity = this.activity;
         switch (kind) {
             case 0:
                 activity.finish();

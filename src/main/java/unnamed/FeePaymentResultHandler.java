@@ -28,10 +28,8 @@ public final class FeePaymentResultHandler {
      * quote.
      */
     public final void handleResponse(JSONObject status) throws JSONException {
-        int code = this.type;
-        FeePaymentActivity activity = this.activity;
 
-        switch (code) {
+        switch (type) {
             case 0:
                 activity.handlePaymentStatus(status);
                 return;

@@ -70,14 +70,13 @@ public final class PaymentOrder implements Serializable {
                 // to "piece".
                 JSONObject itemJson = itemsArray.optJSONObject(i);
                 if (itemJson != null) {
-                    ArrayList arrayList = paymentOrder.items;
                     OrderItem item = new OrderItem();
                     item.productName = itemJson.optString("product_name", "");
                     item.quantity = itemJson.optInt("quantity", 1);
                     item.unit = itemJson.optString("unit", "piece");
                     item.unitPrice = itemJson.optString("unit_price", "0.00");
                     item.lineTotal = itemJson.optString("line_total", "0.00");
-                    arrayList.add(item);
+                    paymentOrder.items.add(item);
                 }
             }
         }

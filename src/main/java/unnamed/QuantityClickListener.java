@@ -25,10 +25,6 @@ public final class QuantityClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(final View view) {
-        final int action = this.action;
-        final CartItem item = this.item;
-        final Positioned row = this.row;
-        final CartContext cart = this.cart;
         switch (action) {
             default: {
                 final int position = row.getPosition();
@@ -42,18 +38,17 @@ public final class QuantityClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final CartContext notifyPositionInserted = cart;
                 final int quantity = item.cartQuantity;
                 final int position = row.getPosition();
                 if (position != -1) {
                     if (quantity <= 1) {
                         item.cartQuantity = 0;
                         ((ArrayList) cart.items).remove(position);
-                        notifyPositionInserted.notifyItemRemoved(position);
+                        cart.notifyItemRemoved(position);
                     }
                     else {
                         item.cartQuantity = quantity - 1;
-                        notifyPositionInserted.notifyItemChanged(position);
+                        cart.notifyItemChanged(position);
                     }
                     ((CartItemListener) cart.listener).onCartChanged();
                     return;
@@ -66,8 +61,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                         Toast.makeText(cart.context, "Only " + item.stockQuantity + " in stock.", Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        final CartItem cartItem = item;
-                        ++cartItem.cartQuantity;
+                        ++item.cartQuantity;
                         cart.notifyItemChanged(row.getPosition());
                         ((CartItemListener) cart.listener).onCartChanged();
                     }
