@@ -25,7 +25,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.action) {
             case 0:
-                PlaybackUiState state = this.state;
                 ImageView imageView = state.playButton;
                 MediaPlayerController mediaPlayerController = state.player;
                 // Until a player exists, this button does nothing.
@@ -57,18 +56,12 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     this.state.player.setPlaying(false);
                     this.state.playButton.setImageResource(R.drawable.play_arrow_24);
                 }
-                PlaybackUiState state2 = this.state;
                 // Clamped at 0: a rewind from 3000 ms lands on 0, not -2000.
-                long j = Math.max(state2.player.getCurrentPosition() - 5000L, 0L);
-                state2.player.seekTo(j);
+                long rewindTo = Math.max(state.player.getCurrentPosition() - 5000L, 0L);
+                state.player.seekTo(rewindTo);
                 // The progress bar counts whole seconds: 12500 ms sets 12.
-                state2.progressBar.setProgress((int) (j / 1000L));
-                textView.setText(AppUtils.formatTime(j) + " · " + this.state.speedLabel);
-                StringBuilder sb = new StringBuilder();
-                sb.append(AppUtils.formatTime(j));
-                sb.append(" · ");
-                sb.append(this.state.speedLabel);
-                textView.setText(sb.toString());
+                state.progressBar.setProgress((int) (rewindTo / 1000L));
+                textView.setText(AppUtils.formatTime(rewindTo) + " · " + this.state.speedLabel);
                 return;
 
             case 2:
@@ -77,13 +70,12 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     this.state.player.setPlaying(false);
                     this.state.playButton.setImageResource(R.drawable.play_arrow_24);
                 }
-                PlaybackUiState state3 = this.state;
                 // Clamped to the duration: from 58000 ms of 60000, forward lands on 60000.
-                long j2 = Math.min(state3.player.getCurrentPosition() + 5000L, this.state.player.getDuration());
-                state3.player.seekTo(j2);
-                state3.progressBar.setProgress((int) (j2 / 1000L));
-                String speedTime = AppUtils.formatTime(j2) + " · " + this.state.speedLabel;
-                state3.timeText.setText(speedTime);
+                long forwardTo = Math.min(state.player.getCurrentPosition() + 5000L, this.state.player.getDuration());
+                state.player.seekTo(forwardTo);
+                state.progressBar.setProgress((int) (forwardTo / 1000L));
+                String speedTime = AppUtils.formatTime(forwardTo) + " · " + this.state.speedLabel;
+                state.timeText.setText(speedTime);
                 return;
             default:
                 // Shows the playback speed menu anchored to the clicked view.
