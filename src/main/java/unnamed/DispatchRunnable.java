@@ -61,19 +61,19 @@ public final class DispatchRunnable implements Runnable {
 public final void run() { switch (this.taskId) {
         case 0 -> $O0Oo$oo0o.a(($O0Oo$oo0o) this.target, (Context) this.argument);
         case 1 -> {
-            AdmitCardsActivity adminCopy = (AdmitCardsActivity) this.target;
-            Exception finalE = (Exception) this.argument;
-            DialogUtils.showMessage(adminCopy, adminCopy.getString(R.string.error), finalE.getMessage());
+            AdmitCardsActivity activity = (AdmitCardsActivity) this.target;
+            Exception error = (Exception) this.argument;
+            DialogUtils.showMessage(activity, activity.getString(R.string.error), error.getMessage());
         }
         case 2 -> {
-            AdmitCardsActivity adminCopy2 = (AdmitCardsActivity) this.target;
-            ArrayList adminCards = (ArrayList) this.argument;
+            AdmitCardsActivity activity = (AdmitCardsActivity) this.target;
+            ArrayList admitCards = (ArrayList) this.argument;
             // An empty list shows the empty state, and no adapter is set.
-            if (adminCards.isEmpty()) {
-                adminCopy2.showEmptyState();
+            if (admitCards.isEmpty()) {
+                activity.showEmptyState();
             } else {
-                CardListAdapter mAdminCardsAdapter = new CardListAdapter(adminCopy2, adminCards, 0);
-                adminCopy2.binding.recyclerView.setAdapter(mAdminCardsAdapter);
+                CardListAdapter adapter = new CardListAdapter(activity, admitCards, 0);
+                activity.binding.recyclerView.setAdapter(adapter);
             }
         }
         case 3 -> ((ValueConsumer) this.target).accept(((ValueHolder) this.argument).value);
@@ -82,63 +82,63 @@ public final void run() { switch (this.taskId) {
             // Error: " prefix and a plain Exception adds "Error: ". An IOException passes its bare
             // message, except in case 13, which adds "Error: ".
             RequestCallback requestCallback = (RequestCallback) this.target;
-            Response ccResponse = (Response) this.argument;
-            requestCallback.onError("Server Error: " + ccResponse.code()); // was Response.d (the status code)
+            Response response = (Response) this.argument;
+            requestCallback.onError("Server Error: " + response.code());
         }
         case 5 -> {
             RequestCallback requestCallback = (RequestCallback) this.target;
-            Exception ccException = (Exception) this.argument;
-            requestCallback.onError("Error: " + ccException.getMessage());
+            Exception exception = (Exception) this.argument;
+            requestCallback.onError("Error: " + exception.getMessage());
         }
         case 6 -> {
             RequestCallback requestCallback = (RequestCallback) this.target;
-            IOException ccIoException = (IOException) this.argument;
-            requestCallback.onError(ccIoException.getMessage());
+            IOException exception = (IOException) this.argument;
+            requestCallback.onError(exception.getMessage());
         }
         case 7 -> {
             DataCallback dataCallback = (DataCallback) this.target;
-            Response acResponse = (Response) this.argument;
-            dataCallback.onError("Server Error: " + acResponse.code()); // was Response.d (the status code)
+            Response response = (Response) this.argument;
+            dataCallback.onError("Server Error: " + response.code());
         }
         case 8 -> {
             DataCallback dataCallback = (DataCallback) this.target;
-            Exception acException = (Exception) this.argument;
-            dataCallback.onError("Error: " + acException.getMessage());
+            Exception exception = (Exception) this.argument;
+            dataCallback.onError("Error: " + exception.getMessage());
         }
         case 9 -> {
             DataCallback dataCallback = (DataCallback) this.target;
-            IOException acIoException = (IOException) this.argument;
-            dataCallback.onError(acIoException.getMessage());
+            IOException exception = (IOException) this.argument;
+            dataCallback.onError(exception.getMessage());
         }
         case 10 -> {
             FetchCallback fetchCallback = (FetchCallback) this.target;
-            IOException fetchIoException = (IOException) this.argument;
-            fetchCallback.onError(fetchIoException.getMessage());
+            IOException exception = (IOException) this.argument;
+            fetchCallback.onError(exception.getMessage());
         }
         case 11 -> {
             FetchCallback fetchCallback = (FetchCallback) this.target;
-            Response fetchResponse = (Response) this.argument;
-            fetchCallback.onError("Server Error: " + fetchResponse.code()); // was Response.d (the status code)
+            Response response = (Response) this.argument;
+            fetchCallback.onError("Server Error: " + response.code());
         }
         case 12 -> {
             FetchCallback fetchCallback = (FetchCallback) this.target;
-            Exception fetchException = (Exception) this.argument;
-            fetchCallback.onError("Error: " + fetchException.getMessage());
+            Exception exception = (Exception) this.argument;
+            fetchCallback.onError("Error: " + exception.getMessage());
         }
         case 13 -> {
             LoadCallback loadCallback = (LoadCallback) this.target;
-            IOException saIoException = (IOException) this.argument;
-            loadCallback.onError("Error: " + saIoException.getMessage());
+            IOException exception = (IOException) this.argument;
+            loadCallback.onError("Error: " + exception.getMessage());
         }
         case 14 -> {
             LoadCallback loadCallback = (LoadCallback) this.target;
-            Response saResponse = (Response) this.argument;
-            loadCallback.onError("Server Error: " + saResponse.code()); // was Response.d (the status code)
+            Response response = (Response) this.argument;
+            loadCallback.onError("Server Error: " + response.code());
         }
         case 15 -> {
             LoadCallback loadCallback = (LoadCallback) this.target;
-            Exception saException = (Exception) this.argument;
-            loadCallback.onError("Error: " + saException.getMessage());
+            Exception exception = (Exception) this.argument;
+            loadCallback.onError("Error: " + exception.getMessage());
         }
         case 16 -> {
             LockedRunnableGuard mu = (LockedRunnableGuard) this.target;
