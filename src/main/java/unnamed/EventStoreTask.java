@@ -367,19 +367,19 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
         switch (kind) {
             default: {
                 final MarksheetsActivity marksheetsActivity = (MarksheetsActivity)context;
-                final String s = (String)input;
+                final String document = (String)input;
                 final File file = (File)extra;
                 marksheetsActivity.hideProgress();
-                marksheetsActivity.openFile(file, s);
+                marksheetsActivity.openFile(file, document);
                 marksheetsActivity.binding.swipeRefresh.setRefreshing(false);
                 return;
             }
             case 0: {
                 final AdmitCardsActivity admitCardsActivity = (AdmitCardsActivity)context;
-                final String s2 = (String)input;
-                final File file2 = (File)extra;
+                final String document = (String)input;
+                final File file = (File)extra;
                 admitCardsActivity.hideProgress();
-                admitCardsActivity.openFile(file2, s2);
+                admitCardsActivity.openFile(file, document);
                 admitCardsActivity.binding.swipeRefresh.setRefreshing(false);
                 return;
             }
@@ -423,14 +423,14 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
 
     @Override
     public final void onComplete(final Task task) {
-        final String context = (String) this.input;
+        final String previousToken = (String) this.input;
         final AppPreferences appPreferences = (AppPreferences) this.context;
         final MainActivity mainActivity = (MainActivity) this.extra;
         if (task.isSuccessful()) {
-            final String s = (String)task.getResult();
-            if (s != null && !s.isEmpty() && !s.equals(context)) {
+            final String token = (String)task.getResult();
+            if (token != null && !token.isEmpty() && !token.equals(previousToken)) {
                 final SharedPreferences.Editor editor = (SharedPreferences.Editor)appPreferences.editor;
-                editor.putString("latest_fcm_token", s);
+                editor.putString("latest_fcm_token", token);
                 editor.commit();
                 // new Handler() binds to the calling thread's looper, and the Runner is posted to
                 // run after 1000 ms.
@@ -443,7 +443,7 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
     }
 
     @Override
-    public final void onPaymentAction(final PaymentOrder paymentOrder, final boolean b) {
+    public final void onPaymentAction(final PaymentOrder paymentOrder, final boolean resume) {
         final StoreFragment storeFragment = (StoreFragment) this.context;
         final OrdersDialogViews ordersDialogViews = (OrdersDialogViews) this.input;
         final Dialog dialog = (Dialog) this.extra;
@@ -456,11 +456,11 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
             final JSONObject jsonObject = new JSONObject();
             jsonObject.put("order_number", paymentOrder.orderNumber);
             // true sends "resume" and false sends "check".
-            jsonObject.put("action", b ? "resume" : "check");
+            jsonObject.put("action", resume ? "resume" : "check");
             storeFragment.isPlacingOrder = true;
             StoreFragment.setEnabledRecursive((RecyclerView)ordersDialogViews.recycler, false);
             ((ProgressBar)ordersDialogViews.loader).setVisibility(View.VISIBLE);
-            new ApiClient(storeFragment.hostActivity).post(storeFragment.buildApiUrl("/api/parent/post/inventory/order-payment.php"), jsonObject.toString(), new ResponseHandler(storeFragment, ordersDialogViews, b, dialog));
+            new ApiClient(storeFragment.hostActivity).post(storeFragment.buildApiUrl("/api/parent/post/inventory/order-payment.php"), jsonObject.toString(), new ResponseHandler(storeFragment, ordersDialogViews, resume, dialog));
         }
         catch (Exception ex) {
             storeFragment.isPlacingOrder = false;
