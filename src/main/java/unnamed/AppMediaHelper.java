@@ -79,7 +79,6 @@ public class AppMediaHelper implements gl0, iv2, p32, xk0, vu1, c72, jj1, qe1, f
 
         // hide report admin if user not logged in
         SharedPreferences sp = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
-        sp.edit();
 
         String token = sp.getString("token", "");
         // An empty or missing token hides the card. The listener below is still set, but a GONE

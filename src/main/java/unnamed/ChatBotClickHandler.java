@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -43,15 +41,10 @@ public final class ChatBotClickHandler implements View.OnClickListener {
                     new Handler(Looper.getMainLooper()).postDelayed(new ChatBotTask(activity, 1), 900L);
                     // Send the question to the chatbot service with 30 second timeouts.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    TimeUnit.SECONDS.getClass();
                     builder.connectTimeout(30L, TimeUnit.SECONDS);
                     builder.readTimeout(30L, TimeUnit.SECONDS);
                     builder.writeTimeout(30L, TimeUnit.SECONDS);
                     OkHttpClient client = new OkHttpClient(builder);
-                    activity.getString(R.string.website_url);
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
-                    sharedPreferences.edit();
-                    sharedPreferences.getString("token", "");
                     ErrorReporter reporter = new ErrorReporter(23, activity, message);
                     String url = activity.getString(R.string.chatbot_api_url) + "/index.php";
                     FormBody.Builder formBuilder = new FormBody.Builder();

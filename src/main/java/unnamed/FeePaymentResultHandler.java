@@ -55,7 +55,6 @@ public final class FeePaymentResultHandler {
                     JSONObject prefill = new JSONObject();
                     prefill.put("name", status.optString("student_name"));
                     SharedPreferences sp = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
-                    sp.edit();
                     // The contact is empty when no phone number is stored.
                     prefill.put("contact",sp.getString("phone_number", ""));
                     checkoutObj.put("prefill",prefill);
