@@ -16,7 +16,7 @@ import java.io.File;
  * starts only for files over 12 MB.
  */
 public final class DownloadClickListener implements View.OnClickListener {
-    public final ParentRecyclerAdapter holder;
+    public final ParentRecyclerAdapter adapter;
     public final Attachment item;
 
     public final ProgressBar progressBar;
@@ -24,8 +24,8 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final TextView statusText;
     public final TextView percentText;
     public final double sizeMb;
-    public DownloadClickListener(ParentRecyclerAdapter holder, Attachment item, double sizeMb, ProgressBar progressBar, ImageView icon, TextView statusText, TextView percentText) {
-        this.holder = holder;
+    public DownloadClickListener(ParentRecyclerAdapter adapter, Attachment item, double sizeMb, ProgressBar progressBar, ImageView icon, TextView statusText, TextView percentText) {
+        this.adapter = adapter;
         this.item = item;
         this.sizeMb = sizeMb;
         this.progressBar = progressBar;
@@ -36,7 +36,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeWorkActivity context = (HomeWorkActivity) holder.context;
+        HomeWorkActivity context = (HomeWorkActivity) adapter.context;
         String fileId = item.fileId;
         File cached = TelegramFileCache.getCachedFile(context, fileId, item.fileName);
         if (cached != null) {
@@ -63,7 +63,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             FileDownloader.download(
                     context,
                     fileId,
-                    new CtrHmacKeyBuilder(holder, item, progressBar, percentText, statusText, icon)
+                    new CtrHmacKeyBuilder(adapter, item, progressBar, percentText, statusText, icon)
             );
             return;
         }
