@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -89,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A null text is treated as an empty phone number.
                     String phone = phoneInput.getText() != null ? phoneInput.getText().toString() : "";
                     String deviceId = Settings.Secure.getString(loginActivity.getContentResolver(), "android_id");
-                    String fcmToken = ((SharedPreferences) appPreferences.preferences).getString("latest_fcm_token", "");
+                    String fcmToken = appPreferences.preferences.getString("latest_fcm_token", "");
                     String deviceName = Build.MANUFACTURER + " " + Build.MODEL;
                     if (phone.isEmpty()) {
                         phoneInput.setError(loginActivity.getString(R.string.phone_number_required));
@@ -245,8 +244,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeesAdapter feesAdapter = (FeesAdapter) first;
                 String feeId = (String) second;
                 String feeCategory = (String) third;
-                ViewAllFeesActivity viewAllFeesActivity = (ViewAllFeesActivity) feesAdapter.activity;
-                String studentId = (String) feesAdapter.studentId;
+                ViewAllFeesActivity viewAllFeesActivity = feesAdapter.activity;
+                String studentId = feesAdapter.studentId;
                 // Any category other than unpaid_monthly_fees is sent as admission-fee.
                 String feeType = "unpaid_monthly_fees".equals(feeCategory) ? "monthly-fee" : "admission-fee";
                 Intent intent = new Intent(viewAllFeesActivity, FeePaymentActivity.class);
@@ -259,9 +258,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeesAdapter paymentsAdapter = (FeesAdapter) first;
                 JSONArray payments = (JSONArray) second;
                 String paymentsLabel = (String) third;
-                ViewAllFeesActivity viewAllFeesActivity2 = (ViewAllFeesActivity) paymentsAdapter.activity;
+                ViewAllFeesActivity viewAllFeesActivity2 = paymentsAdapter.activity;
                 ListDialog listDialog = new ListDialog(viewAllFeesActivity2, "Partial Payments", R.drawable.payments_24, R.color.purple_500);
-                RecyclerView recyclerView = (RecyclerView) ((Dialog) listDialog.dialog).findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) listDialog.dialog.findViewById(R.id.recyclerView);
                 // Without a recycler view, the list stays unfilled, but the dialog is still shown.
                 if (recyclerView != null) {
                     // An empty array shows the empty layout and hides the list.
@@ -269,11 +268,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ParentRecyclerAdapter parentRecyclerAdapter = new ParentRecyclerAdapter(payments, paymentsLabel, 3);
                         recyclerView.setAdapter(parentRecyclerAdapter);
                     } else {
-                        ((Dialog) listDialog.dialog).findViewById(R.id.emptyPaymentsLayout).setVisibility(View.VISIBLE);
+                        listDialog.dialog.findViewById(R.id.emptyPaymentsLayout).setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     }
                 }
-                Dialog dialog = (Dialog) listDialog.dialog;
+                Dialog dialog = listDialog.dialog;
                 if (dialog != null) {
                     dialog.show();
                     break;

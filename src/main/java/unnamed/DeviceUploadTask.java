@@ -56,7 +56,7 @@ public final class DeviceUploadTask implements Runnable {
             // Try-with-resources closes the response, including on the error path.
             try (Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful()) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
+                    SharedPreferences.Editor editor = prefs.editor;
                     editor.putString("last_updated_app_version", value);
                     // Written synchronously; on any failure the previously stored version is left
                     // unchanged.
@@ -89,7 +89,7 @@ public final class DeviceUploadTask implements Runnable {
 
             try (Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful()) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
+                    SharedPreferences.Editor editor = prefs.editor;
                     editor.putString("last_updated_fcm_token", value);
                     // Only a successful upload updates the stored token; failures keep the old
                     // value.

@@ -429,7 +429,7 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
         if (task.isSuccessful()) {
             final String token = (String)task.getResult();
             if (token != null && !token.isEmpty() && !token.equals(previousToken)) {
-                final SharedPreferences.Editor editor = (SharedPreferences.Editor)appPreferences.editor;
+                final SharedPreferences.Editor editor = appPreferences.editor;
                 editor.putString("latest_fcm_token", token);
                 editor.commit();
                 // new Handler() binds to the calling thread's looper, and the Runner is posted to

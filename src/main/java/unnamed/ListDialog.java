@@ -18,7 +18,7 @@ import ixvavex.parentapp.labbaikenglishschool.R;
  * (R.id.emptyPaymentsLayout). It is built here; the caller fills the list and shows dialog.
  */
 public final class ListDialog {
-    public final Object dialog;
+    public final AlertDialog dialog;
 
     public ListDialog(Activity activity, String title, int iconRes, int colorRes) {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_list, null, false);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import ixvavex.parentapp.school.activity.MainActivity;
@@ -25,7 +24,7 @@ public final class Runner implements Runnable {
             case 3: {
                 MainActivity activity = (MainActivity) target;
                 AppPreferences prefs = new AppPreferences(activity);
-                String token = ((SharedPreferences) prefs.preferences).getString("latest_fcm_token", "");
+                String token = prefs.preferences.getString("latest_fcm_token", "");
                 if (token.isEmpty()) return;
                 String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                 new Thread(new DeviceUploadTask(token, deviceId, activity, prefs, 1)).start();
