@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public abstract class CartContext extends RecyclerView.Adapter<RowPosition> {
     public final Context context;
     public ArrayList<CartItem> items;
-    public final Object listener;
+    public final CartItemListener listener;
 
-    public CartContext(Context context, ArrayList<CartItem> items, Object listener) {
+    public CartContext(Context context, ArrayList<CartItem> items, CartItemListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-
 public final class QuantityClickListener implements View.OnClickListener {
     public final int action;
     public final CartContext cart;
@@ -30,9 +28,9 @@ public final class QuantityClickListener implements View.OnClickListener {
                 final int position = row.getPosition();
                 if (position != -1) {
                     item.cartQuantity = 0;
-                    ((ArrayList) cart.items).remove(position);
+                    cart.items.remove(position);
                     cart.notifyItemRemoved(position);
-                    ((CartItemListener) cart.listener).onCartChanged();
+                    cart.listener.onCartChanged();
                     return;
                 }
                 return;
@@ -43,14 +41,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                 if (position != -1) {
                     if (quantity <= 1) {
                         item.cartQuantity = 0;
-                        ((ArrayList) cart.items).remove(position);
+                        cart.items.remove(position);
                         cart.notifyItemRemoved(position);
                     }
                     else {
                         item.cartQuantity = quantity - 1;
                         cart.notifyItemChanged(position);
                     }
-                    ((CartItemListener) cart.listener).onCartChanged();
+                    cart.listener.onCartChanged();
                     return;
                 }
                 return;
@@ -63,7 +61,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     else {
                         ++item.cartQuantity;
                         cart.notifyItemChanged(row.getPosition());
-                        ((CartItemListener) cart.listener).onCartChanged();
+                        cart.listener.onCartChanged();
                     }
                 }
             }
