@@ -66,7 +66,7 @@ public final class CtrHmacKeyBuilder implements DownloadCallback {
     }
 
     @Override
-    public void setProgress2(int progress) {
+    public void onProgress(int progress) {
         percentText.setText(progress + "%");
     }
 

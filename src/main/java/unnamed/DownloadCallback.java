@@ -7,7 +7,7 @@ import java.io.File;
  * a failure, which may be that the file is gone.
  */
 public interface DownloadCallback {
-    void setProgress2(int progress);
+    void onProgress(int progress);
 
     void onDownloadComplete(File file);
 

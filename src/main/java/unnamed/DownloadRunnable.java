@@ -57,7 +57,7 @@ public final class DownloadRunnable implements Runnable {
                         int percent = total > 0 ? (int) (done * 100 / total) : shown;
                         if (percent != shown) {
                             shown = percent;
-                            mainHandler.post(() -> callback.setProgress2(percent));
+                            mainHandler.post(() -> callback.onProgress(percent));
                         }
                     }
                 }

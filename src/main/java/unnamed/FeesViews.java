@@ -48,7 +48,7 @@ public final class FeesViews implements DownloadCallback {
     }
 
     @Override
-    public void setProgress2(int progress) {
+    public void onProgress(int progress) {
         setRefreshing(true);
     }
 

@@ -57,8 +57,8 @@ public final class FileDownloader implements ResponseListener, DownloadCallback 
     }
 
     @Override
-    public void setProgress2(int progress) {
-        callback.setProgress2(progress);
+    public void onProgress(int progress) {
+        callback.onProgress(progress);
     }
 
     @Override

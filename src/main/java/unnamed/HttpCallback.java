@@ -71,7 +71,7 @@ public final class HttpCallback implements Callback {
                     int percent = total > 0 ? (int) (done * 100 / total) : 0;
                     if (percent != lastPercent) {
                         lastPercent = percent;
-                        client.mainHandler.post(() -> callback.setProgress2(percent));
+                        client.mainHandler.post(() -> callback.onProgress(percent));
                     }
                 }
             } catch (IOException e) {

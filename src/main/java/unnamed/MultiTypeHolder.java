@@ -911,7 +911,7 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public void setProgress2(int progress) {
+    public void onProgress(int progress) {
         OrdersDialogViews views = (OrdersDialogViews) value;
         ProgressBar progressBar = (ProgressBar) views.progressBar;
         progressBar.setProgress(progress);

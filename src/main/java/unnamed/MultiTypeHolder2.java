@@ -230,7 +230,7 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
     }
 
     @Override
-    public void setProgress2(int progress) {
+    public void onProgress(int progress) {
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ThumbnailLoader implements DownloadCallback {
     public Attachment attachment;
 
     @Override
-    public void setProgress2(int progress) {
+    public void onProgress(int progress) {
     }
 
     @Override
