@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.DriverTrackingActivity;
 
@@ -37,13 +35,11 @@ public final class DriverClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.variant;
-        AppCompatDialog bottomSheetBase = this.dialog;
         DriverInfo driverInfo = this.driver;
         DriversFragment host = this.fragment;
-        switch (kind) {
+        switch (variant) {
             case 0:
-                bottomSheetBase.dismiss();
+                dialog.dismiss();
                 // ACTION_DIAL only opens the dialer with the number filled in; it does not place
                 // the call.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -58,7 +54,7 @@ public final class DriverClickListener implements View.OnClickListener {
                     return;
                 }
                 // The sheet is dismissed only when tracking actually opens.
-                bottomSheetBase.dismiss();
+                dialog.dismiss();
                 Intent intent2 = new Intent(host.hostContext, DriverTrackingActivity.class);
                 intent2.putExtra("driverId", driverInfo.driverId);
                 intent2.putExtra("name", driverInfo.name);
