@@ -923,9 +923,9 @@ public final class MultiTypeHolder
         OrdersDialogViews views = (OrdersDialogViews) value;
         ((LinearLayout) views.progressLayout).setVisibility(View.GONE);
 
-        ImageView imageView2 = (ImageView) views.statusIcon;
-        imageView2.setImageResource(R.drawable.download_done_24);
-        imageView2.setVisibility(View.VISIBLE);
+        ImageView statusIcon = (ImageView) views.statusIcon;
+        statusIcon.setImageResource(R.drawable.download_done_24);
+        statusIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
