@@ -27,40 +27,40 @@ public final class FeePaymentResultHandler {
      * Type 0 passes the status on. Type 1 handles an order response. Any other type shows a fee
      * quote.
      */
-    public final void handleResponse(JSONObject status) throws JSONException {
+    public final void handleResponse(JSONObject response) throws JSONException {
 
         switch (type) {
             case 0:
-                activity.handlePaymentStatus(status);
+                activity.handlePaymentStatus(response);
                 return;
             case 1:
                 // Any status but "pending", including a missing one (optString gives ""), goes to
                 // handlePaymentStatus.
-                if (!"pending".equals(status.optString("payment_status")))
-                    activity.handlePaymentStatus(status);
+                if (!"pending".equals(response.optString("payment_status")))
+                    activity.handlePaymentStatus(response);
                 else {
                     // A missing key throws JSONException out of this method before the button is
                     // shown or checkout starts.
-                    activity.razorpayOrderId = status.getString("razorpay_order_id");
+                    activity.razorpayOrderId = response.getString("razorpay_order_id");
                     ((MaterialButton)(activity.binding.checkButton)).setVisibility(View.VISIBLE);
 
                     JSONObject checkoutObj = new JSONObject();
-                    checkoutObj.put("name",status.getString("school_name"));
-                    checkoutObj.put("description", status.getString("description"));
+                    checkoutObj.put("name",response.getString("school_name"));
+                    checkoutObj.put("description", response.getString("description"));
                     checkoutObj.put("currency", "INR");
                     // The amount is in paise, so 50000 charges 500.00 rupees.
-                    checkoutObj.put("amount", status.getLong("total_paise"));
+                    checkoutObj.put("amount", response.getLong("total_paise"));
                     checkoutObj.put("order_id",activity.razorpayOrderId);
 
                     JSONObject prefill = new JSONObject();
-                    prefill.put("name", status.optString("student_name"));
+                    prefill.put("name", response.optString("student_name"));
                     SharedPreferences sp = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
                     // The contact is empty when no phone number is stored.
                     prefill.put("contact",sp.getString("phone_number", ""));
                     checkoutObj.put("prefill",prefill);
 
                     Checkout co = new Checkout();
-                    co.setKeyID(status.getString("razorpay_key_id"));
+                    co.setKeyID(response.getString("razorpay_key_id"));
                     // The flag and the disabled button are set before open(). The catch restores
                     // both if open throws.
                     activity.paymentInProgress = true;
@@ -78,15 +78,15 @@ public final class FeePaymentResultHandler {
             default:
                 // feeQuote is set first. If a later getLong or getString throws, the quote is kept
                 // but the labels are only partly filled.
-                activity.feeQuote = status;
-                ((TextView)(activity.binding.studentName)).setText(status.optString("student_name"));
-                ((TextView)(activity.binding.description)).setText(status.optString("description"));
-                ((TextView)(activity.binding.feeAmount)).setText(activity.getString(R.string.fee_payment_amount, FeePaymentActivity.formatRupees(status.getLong("fee_paise"))));
+                activity.feeQuote = response;
+                ((TextView)(activity.binding.studentName)).setText(response.optString("student_name"));
+                ((TextView)(activity.binding.description)).setText(response.optString("description"));
+                ((TextView)(activity.binding.feeAmount)).setText(activity.getString(R.string.fee_payment_amount, FeePaymentActivity.formatRupees(response.getLong("fee_paise"))));
                 ((TextView)(activity.binding.gatewayCharge)).setText(activity.getString(R.string.fee_gateway_charge,
-                        status.getString("gateway_percentage"), FeePaymentActivity.formatRupees(status.getLong("gateway_charge_paise"))));
-                ((TextView)(activity.binding.gstCharge)).setText(activity.getString(R.string.fee_gst_charge, status.getString("gst_percentage"), FeePaymentActivity.formatRupees(status.getLong("gst_paise"))));
-                ((TextView)(activity.binding.totalAmount)).setText(activity.getString(R.string.fee_payment_total, FeePaymentActivity.formatRupees(status.getLong("total_paise"))));
-                activity.razorpayOrderId = status.optString("razorpay_order_id");
+                        response.getString("gateway_percentage"), FeePaymentActivity.formatRupees(response.getLong("gateway_charge_paise"))));
+                ((TextView)(activity.binding.gstCharge)).setText(activity.getString(R.string.fee_gst_charge, response.getString("gst_percentage"), FeePaymentActivity.formatRupees(response.getLong("gst_paise"))));
+                ((TextView)(activity.binding.totalAmount)).setText(activity.getString(R.string.fee_payment_total, FeePaymentActivity.formatRupees(response.getLong("total_paise"))));
+                activity.razorpayOrderId = response.optString("razorpay_order_id");
                 // A missing order id comes back from optString as "", so it takes the review path.
                 if (activity.razorpayOrderId.isEmpty()) {
                     ((TextView)(activity.binding.statusMessage)).setText(R.string.fee_payment_review_total);
