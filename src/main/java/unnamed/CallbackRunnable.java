@@ -8,9 +8,9 @@ public final class CallbackRunnable implements Runnable {
     public final ErrorCallback listener;
     public final int kind;
 
-    public CallbackRunnable(ErrorCallback responseCallback, String message, int kind) {
+    public CallbackRunnable(ErrorCallback listener, String message, int kind) {
         this.kind = kind;
-        this.listener = responseCallback;
+        this.listener = listener;
         this.message = message;
     }
 
