@@ -191,7 +191,7 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
                         fragment.binding.paidAmount.setText(fragment.formatRupees(summary.getLong("paid_paise")));
                         fragment.binding.refundedAmount.setText(fragment.formatRupees(summary.getLong("refunded_paise")));
                         fragment.binding.dueAmount.setText(fragment.formatRupees(summary.getLong("due_paise")));
-                        fragment.binding.entryPage.setText(fragment.formatString(R.string.inventory_page, new Object[]{fragment.currentPage, fragment.pageCount}));
+                        fragment.binding.entryPage.setText(fragment.formatString(R.string.inventory_page, fragment.currentPage, fragment.pageCount));
                         // Previous is enabled above page 1, next while page is below pages. For
                         // example, page 3 of 3 enables only previous.
                         fragment.binding.previous.setEnabled(fragment.currentPage > 1);
