@@ -400,7 +400,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                             android.widget.FrameLayout.LayoutParams pctParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             pctParams.gravity = android.view.Gravity.CENTER;
                             percentBadge.setLayoutParams(pctParams);
-                            percentBadge.setTextColor(0xFFFFFFFF);
+                            percentBadge.setTextColor(Color.WHITE);
                             percentBadge.setTextSize(10);
                             percentBadge.setVisibility(View.GONE);
                             cell.addView(percentBadge);
@@ -411,7 +411,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                             sizeParams.setMargins(margin, 0, 0, margin);
                             sizeBadge.setLayoutParams(sizeParams);
                             sizeBadge.setText(String.format(java.util.Locale.US, "%.1f MB", sizeMB));
-                            sizeBadge.setTextColor(0xFFFFFFFF);
+                            sizeBadge.setTextColor(Color.WHITE);
                             sizeBadge.setTextSize(11);
                             sizeBadge.setBackgroundResource(R.drawable.bg_video_size);
                             sizeBadge.setPadding((int)(8 * dm.density), (int)(2 * dm.density), (int)(8 * dm.density), (int)(2 * dm.density));
@@ -422,7 +422,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                                 sizeBadge.setVisibility(View.GONE);
                             } else if (isTooLarge) {
                                 playIcon.setImageResource(R.drawable.file_download); // Video download icon
-                                playIcon.setImageTintList(android.content.res.ColorStateList.valueOf(0xFFFFFFFF));
+                                playIcon.setImageTintList(android.content.res.ColorStateList.valueOf(Color.WHITE));
                             } else {
                                 playIcon.setVisibility(View.GONE);
                                 sizeBadge.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                                 percentBadge.setVisibility(View.VISIBLE);
                                 percentBadge.setText("0%");
                                 // Make the progress bar ring white
-                                progress.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(0xFFFFFFFF));
+                                progress.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(Color.WHITE));
                                 FileDownloader.download(activity, fileId, new CtrHmacKeyBuilder(this, m, progress, percentBadge, sizeBadge, playIcon));
                             }
 
@@ -524,7 +524,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         // An empty file name is shown as "Unknown Document".
                         fileName.setText(name.isEmpty() ? "Unknown Document" : name);
                         fileName.setTextSize(14);
-                        fileName.setTextColor(0xFF000000);
+                        fileName.setTextColor(Color.BLACK);
                         fileName.setMaxLines(1);
                         fileName.setEllipsize(android.text.TextUtils.TruncateAt.END);
 
