@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -86,7 +87,7 @@ public final class CtrHmacKeyBuilder implements DownloadCallback {
         percentText.setVisibility(View.GONE);
         sizeText.setVisibility(View.VISIBLE);
         icon.setImageResource(R.drawable.file_download);
-        icon.setImageTintList(ColorStateList.valueOf(0xFFFFFFFF));
+        icon.setImageTintList(ColorStateList.valueOf(Color.WHITE));
         icon.setVisibility(View.VISIBLE);
         Toast.makeText((Activity) adapter.context, "Download failed", Toast.LENGTH_SHORT).show();
     }
