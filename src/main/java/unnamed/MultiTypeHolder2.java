@@ -205,7 +205,6 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
                 return;
             }
             case 20: {
-                VerifyOtpActivity activity = (VerifyOtpActivity) first;
                 LoadingDialog.dismiss();
                 ((TextInputEditText) third).setError(message);
                 return;
