@@ -466,9 +466,9 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                                     .load(localThumbFile)
                                     .into(thumb);
                         } else {
-                            ThumbnailLoader dl = new ThumbnailLoader();
-                            dl.adapter = this; dl.fileId = thumbId; dl.fileName = thumbFileName; dl.target = thumb; dl.attachment = m;
-                            FileDownloader.download(activity, thumbId, dl);
+                            ThumbnailLoader thumbLoader = new ThumbnailLoader();
+                            thumbLoader.adapter = this; thumbLoader.fileId = thumbId; thumbLoader.fileName = thumbFileName; thumbLoader.target = thumb; thumbLoader.attachment = m;
+                            FileDownloader.download(activity, thumbId, thumbLoader);
                         }
 
                         // Fetch the full photo if it isn't cached yet
