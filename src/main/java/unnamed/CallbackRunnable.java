@@ -8,24 +8,21 @@ public final class CallbackRunnable implements Runnable {
     public final ErrorCallback listener;
     public final int kind;
 
-    public CallbackRunnable(ErrorCallback responseCallback, String message, int kind) {
+    public CallbackRunnable(ErrorCallback listener, String message, int kind) {
         this.kind = kind;
-        this.listener = responseCallback;
+        this.listener = listener;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        String message = this.message;
-        ErrorCallback responseCallback = this.listener;
         // kind 0 delivers the message as a result; any other kind delivers it as an error.
         switch (kind) {
             case 0:
-                responseCallback.onResult(message);
+                listener.onResult(message);
                 return;
             default:
-                responseCallback.onError(message);
+                listener.onError(message);
                 return;
         }
     }

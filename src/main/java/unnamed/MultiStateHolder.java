@@ -12,8 +12,6 @@ import ixvavex.parentapp.labbaikenglishschool.R;
 import ixvavex.parentapp.school.activity.HomeWorkActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.io.File;
 import java.security.InvalidAlgorithmParameterException;
@@ -180,10 +178,8 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
                         JSONObject data = (new JSONObject(response)).getJSONObject("data");
                         JSONObject summary = data.getJSONObject("summary");
                         fragment.currencySymbol = data.getString("currency");
-                        // firstPage receives "page" and currentPage receives "pages"; the button
-                        // and label code below relies on that.
-                        fragment.firstPage = data.getInt("page");
-                        fragment.currentPage = data.getInt("pages");
+                        fragment.currentPage = data.getInt("page");
+                        fragment.pageCount = data.getInt("pages");
                         JSONArray rows = data.getJSONArray("rows");
 
                         for(int i = 0; i < rows.length(); ++i) {
@@ -195,15 +191,15 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
                         fragment.binding.paidAmount.setText(fragment.formatRupees(summary.getLong("paid_paise")));
                         fragment.binding.refundedAmount.setText(fragment.formatRupees(summary.getLong("refunded_paise")));
                         fragment.binding.dueAmount.setText(fragment.formatRupees(summary.getLong("due_paise")));
-                        fragment.binding.entryPage.setText(fragment.formatString(R.string.inventory_page, new Object[]{fragment.firstPage, fragment.currentPage}));
+                        fragment.binding.entryPage.setText(fragment.formatString(R.string.inventory_page, fragment.currentPage, fragment.pageCount));
                         // Previous is enabled above page 1, next while page is below pages. For
                         // example, page 3 of 3 enables only previous.
-                        fragment.binding.previous.setEnabled(fragment.firstPage > 1);
-                        fragment.binding.next.setEnabled(fragment.firstPage < fragment.currentPage);
-                        ((ProgressBar)fragment.binding.loading).setVisibility(View.GONE);
-                        ((MaterialButton)fragment.binding.refresh).setEnabled(true);
+                        fragment.binding.previous.setEnabled(fragment.currentPage > 1);
+                        fragment.binding.next.setEnabled(fragment.currentPage < fragment.pageCount);
+                        fragment.binding.loading.setVisibility(View.GONE);
+                        fragment.binding.refresh.setEnabled(true);
                         if(rows.length() == 0) {
-                            fragment.binding.message.setText(((MaterialCheckBox)fragment.binding.onlyDue).isChecked() ? R.string.inventory_no_due : R.string.inventory_empty);
+                            fragment.binding.message.setText(fragment.binding.onlyDue.isChecked() ? R.string.inventory_no_due : R.string.inventory_empty);
                         }
                     } catch(JSONException e) {
                         // Only JSONException is caught; other exceptions leave this method.

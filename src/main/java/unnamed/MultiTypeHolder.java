@@ -911,7 +911,7 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public void setProgress2(int progress) {
+    public void onProgress(int progress) {
         OrdersDialogViews views = (OrdersDialogViews) value;
         ProgressBar progressBar = (ProgressBar) views.progressBar;
         progressBar.setProgress(progress);
@@ -923,9 +923,9 @@ public final class MultiTypeHolder
         OrdersDialogViews views = (OrdersDialogViews) value;
         ((LinearLayout) views.progressLayout).setVisibility(View.GONE);
 
-        ImageView imageView2 = (ImageView) views.statusIcon;
-        imageView2.setImageResource(R.drawable.download_done_24);
-        imageView2.setVisibility(View.VISIBLE);
+        ImageView statusIcon = (ImageView) views.statusIcon;
+        statusIcon.setImageResource(R.drawable.download_done_24);
+        statusIcon.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -205,7 +205,6 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
                 return;
             }
             case 20: {
-                VerifyOtpActivity activity = (VerifyOtpActivity) first;
                 LoadingDialog.dismiss();
                 ((TextInputEditText) third).setError(message);
                 return;
@@ -230,7 +229,7 @@ public final class MultiTypeHolder2 implements ResponseListener, DownloadCallbac
     }
 
     @Override
-    public void setProgress2(int progress) {
+    public void onProgress(int progress) {
     }
 
     @Override

@@ -108,10 +108,10 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         switch (viewType) {
             case 0 -> {
-                CalendarDayViewHolder c = (CalendarDayViewHolder) baseHolder;
+                CalendarDayViewHolder holder = (CalendarDayViewHolder) baseHolder;
                 CalendarDay day = ((ArrayList<CalendarDay>) data).get(position);
-                TextView tvDay = c.dayText;
-                View item = c.itemView;
+                TextView tvDay = holder.dayText;
+                View item = holder.itemView;
 
                 tvDay.setText(day.dayNumber);
 
@@ -125,19 +125,19 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                     return;
                 }
 
-                AttendanceRecord status = day.record;
-                if (status != null) {
+                AttendanceRecord record = day.record;
+                if (record != null) {
                     // The listener is cleared first, so a recycled cell cannot keep a click
                     // handler from a previously bound present day.
                     item.setOnClickListener(null);
                     // Matching is case-insensitive. A status other than present or absent keeps
                     // the oval background with no colour set here.
-                    switch (status.status.toLowerCase()) {
+                    switch (record.status.toLowerCase()) {
                         case "present" -> {
                             background.setColor(Color.parseColor("#C8E6C9")); // green
                             tvDay.setTextColor(Color.parseColor("#2E7D32"));
                             // only present days open the record
-                            item.setOnClickListener(new ItemClickListener(1, this, status));
+                            item.setOnClickListener(new ItemClickListener(1, this, record));
                         }
                         case "absent" -> {
                             background.setColor(Color.parseColor("#FFCDD2")); // red
@@ -154,7 +154,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 tvDay.setBackground(background);
 
                 try {
-                    tvDay.post(new PostedAction(c, 13));
+                    tvDay.post(new PostedAction(holder, 13));
                 } catch (Exception e) {
                     // This cast assumes mode 0 is always built with the attendance activity as
                     // context.
@@ -272,20 +272,20 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             case 2 -> {
-                HomeworkChatViewHolder h = (HomeworkChatViewHolder) baseHolder;
+                HomeworkChatViewHolder holder = (HomeworkChatViewHolder) baseHolder;
                 HomeWorkActivity activity = (HomeWorkActivity) context;
                 HomeworkMessage item = ((List<HomeworkMessage>) data).get(position);
 
                 if (item.message.isEmpty()) {
-                    ((TextView) h.binding.messageText).setVisibility(View.GONE);
+                    ((TextView) holder.binding.messageText).setVisibility(View.GONE);
                 } else {
-                    ((TextView) h.binding.messageText).setVisibility(View.VISIBLE);
-                    ((TextView) h.binding.messageText).setText(item.message);
+                    ((TextView) holder.binding.messageText).setVisibility(View.VISIBLE);
+                    ((TextView) holder.binding.messageText).setText(item.message);
                 }
-                ((TextView) h.binding.chatTimeText).setText(item.time);
+                ((TextView) holder.binding.chatTimeText).setText(item.time);
 
-                GridLayout mediaGrid = (GridLayout) h.binding.mediaGrid;
-                LinearLayout documentsContainer = (LinearLayout) h.binding.documentsContainer;
+                GridLayout mediaGrid = (GridLayout) holder.binding.mediaGrid;
+                LinearLayout documentsContainer = (LinearLayout) holder.binding.documentsContainer;
                 // Holders are recycled, so both containers are cleared and hidden before the
                 // empty-attachments return. Otherwise a message without attachments would show the
                 // previous message's media.
@@ -360,19 +360,19 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         cell.setClipToOutline(true);
 
                         ImageView thumb = new ImageView(activity);
-                        thumb.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
+                        thumb.setLayoutParams(new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         thumb.setBackgroundColor(0xFFEFEFEF);
                         cell.addView(thumb);
 
                         boolean isVideo = "video".equals(m.type);
-                        String userId = m.fileId;
-                        String storageId = m.fileName;
-                        String thumbStorageId = m.thumbFileId;
+                        String fileId = m.fileId;
+                        String fileName = m.fileName;
+                        String thumbFileId = m.thumbFileId;
                         // The video cell has three states. A cached file shows the play icon. A
                         // file over 12 MB waits for a tap behind a download icon and size badge.
                         // Anything else starts downloading at once with a percent badge.
-                        boolean isCached = TelegramFileCache.getCachedFile(activity, userId, storageId) != null;
+                        boolean isCached = TelegramFileCache.getCachedFile(activity, fileId, fileName) != null;
                         double sizeMB = m.size / (1024.0 * 1024.0);
                         // Example: 13,000,000 bytes is about 12.4 MB, so it is not
                         // auto-downloaded. 12 MB exactly is still auto-downloaded, because the
@@ -397,21 +397,21 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                             progress.setVisibility(View.GONE);
                             cell.addView(progress);
 
-                            android.widget.FrameLayout.LayoutParams pctParams = new android.widget.FrameLayout.LayoutParams(-2, -2);
+                            android.widget.FrameLayout.LayoutParams pctParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             pctParams.gravity = android.view.Gravity.CENTER;
                             percentBadge.setLayoutParams(pctParams);
-                            percentBadge.setTextColor(0xFFFFFFFF);
+                            percentBadge.setTextColor(Color.WHITE);
                             percentBadge.setTextSize(10);
                             percentBadge.setVisibility(View.GONE);
                             cell.addView(percentBadge);
 
-                            android.widget.FrameLayout.LayoutParams sizeParams = new android.widget.FrameLayout.LayoutParams(-2, -2);
+                            android.widget.FrameLayout.LayoutParams sizeParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             sizeParams.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.START;
                             int margin = (int)(8 * dm.density);
                             sizeParams.setMargins(margin, 0, 0, margin);
                             sizeBadge.setLayoutParams(sizeParams);
                             sizeBadge.setText(String.format(java.util.Locale.US, "%.1f MB", sizeMB));
-                            sizeBadge.setTextColor(0xFFFFFFFF);
+                            sizeBadge.setTextColor(Color.WHITE);
                             sizeBadge.setTextSize(11);
                             sizeBadge.setBackgroundResource(R.drawable.bg_video_size);
                             sizeBadge.setPadding((int)(8 * dm.density), (int)(2 * dm.density), (int)(8 * dm.density), (int)(2 * dm.density));
@@ -422,7 +422,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                                 sizeBadge.setVisibility(View.GONE);
                             } else if (isTooLarge) {
                                 playIcon.setImageResource(R.drawable.file_download); // Video download icon
-                                playIcon.setImageTintList(android.content.res.ColorStateList.valueOf(0xFFFFFFFF));
+                                playIcon.setImageTintList(android.content.res.ColorStateList.valueOf(Color.WHITE));
                             } else {
                                 playIcon.setVisibility(View.GONE);
                                 sizeBadge.setVisibility(View.GONE);
@@ -430,8 +430,8 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                                 percentBadge.setVisibility(View.VISIBLE);
                                 percentBadge.setText("0%");
                                 // Make the progress bar ring white
-                                progress.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(0xFFFFFFFF));
-                                FileDownloader.download(activity, userId, new CtrHmacKeyBuilder(this, m, progress, percentBadge, sizeBadge, playIcon));
+                                progress.setIndeterminateTintList(android.content.res.ColorStateList.valueOf(Color.WHITE));
+                                FileDownloader.download(activity, fileId, new CtrHmacKeyBuilder(this, m, progress, percentBadge, sizeBadge, playIcon));
                             }
 
                             // Every video cell gets this listener, whatever state the cell is in.
@@ -443,16 +443,16 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         mediaGrid.addView(cell);
 
                         // Cached copy of the file itself
-                        File localFile = TelegramFileCache.getCachedFile(activity, userId, storageId);
+                        File localFile = TelegramFileCache.getCachedFile(activity, fileId, fileName);
 
                         // Thumbnail source: the dedicated thumb file if there is one, else the file itself
-                        boolean hasThumb = thumbStorageId != null && !thumbStorageId.isEmpty() && !thumbStorageId.equals("null");
-                        String thumbUserId = hasThumb ? thumbStorageId : userId;
+                        boolean hasThumb = thumbFileId != null && !thumbFileId.isEmpty() && !thumbFileId.equals("null");
+                        String thumbId = hasThumb ? thumbFileId : fileId;
                         // A dedicated thumbnail is cached as "thumb_<id>.jpg" under its own id.
                         // Example: id abc becomes thumb_abc.jpg.
-                        String thumbFileName = hasThumb ? "thumb_" + thumbStorageId + ".jpg" : storageId;
+                        String thumbFileName = hasThumb ? "thumb_" + thumbFileId + ".jpg" : fileName;
 
-                        File localThumbFile = TelegramFileCache.getCachedFile(activity, thumbUserId, thumbFileName);
+                        File localThumbFile = TelegramFileCache.getCachedFile(activity, thumbId, thumbFileName);
 
                         // Show the cached photo, else the cached thumbnail, else download the thumbnail
                         if (localFile != null && !isVideo) {
@@ -466,9 +466,9 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                                     .load(localThumbFile)
                                     .into(thumb);
                         } else {
-                            ThumbnailLoader dl = new ThumbnailLoader();
-                            dl.adapter = this; dl.fileId = thumbUserId; dl.fileName = thumbFileName; dl.target = thumb; dl.attachment = m;
-                            FileDownloader.download(activity, thumbUserId, dl);
+                            ThumbnailLoader thumbLoader = new ThumbnailLoader();
+                            thumbLoader.adapter = this; thumbLoader.fileId = thumbId; thumbLoader.fileName = thumbFileName; thumbLoader.target = thumb; thumbLoader.attachment = m;
+                            FileDownloader.download(activity, thumbId, thumbLoader);
                         }
 
                         // Fetch the full photo if it isn't cached yet
@@ -476,7 +476,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                             // When a photo has neither file cached, both this full download and
                             // the thumbnail download above are started.
                             if (localFile == null) {
-                                FileDownloader.download(activity, userId, new MultiTypeHolder2(this, m, thumb, 3));
+                                FileDownloader.download(activity, fileId, new MultiTypeHolder2(this, m, thumb, 3));
                             }
                         }
                     }
@@ -493,7 +493,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         // Sizes in the document rows are raw pixels, while the media grid scales
                         // by density.
                         docRow.setPadding(20, 20, 20, 20);
-                        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         rowParams.setMargins(0, 4, 0, 4);
                         docRow.setLayoutParams(rowParams);
 
@@ -516,7 +516,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         // 2. Content Container (Name, Size, and Progress)
                         LinearLayout infoColumn = new LinearLayout(activity);
                         infoColumn.setOrientation(LinearLayout.VERTICAL);
-                        LinearLayout.LayoutParams columnParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+                        LinearLayout.LayoutParams columnParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                         columnParams.setMargins(20, 0, 20, 0);
                         infoColumn.setLayoutParams(columnParams);
 
@@ -524,7 +524,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         // An empty file name is shown as "Unknown Document".
                         fileName.setText(name.isEmpty() ? "Unknown Document" : name);
                         fileName.setTextSize(14);
-                        fileName.setTextColor(0xFF000000);
+                        fileName.setTextColor(Color.BLACK);
                         fileName.setMaxLines(1);
                         fileName.setEllipsize(android.text.TextUtils.TruncateAt.END);
 
@@ -544,7 +544,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         progressContainer.setPadding(0, 8, 0, 0);
 
                         ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
-                        LinearLayout.LayoutParams pbParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
+                        LinearLayout.LayoutParams pbParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                         progressBar.setLayoutParams(pbParams);
                         progressBar.setIndeterminate(false);
                         progressBar.setMax(100);
@@ -568,9 +568,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                         ImageView downloadIcon = new ImageView(activity);
                         downloadIcon.setLayoutParams(new LinearLayout.LayoutParams(70, 70));
 
-                        String userId = d.fileId;
-                        String storageId = d.fileName;
-                        boolean isCached = TelegramFileCache.getCachedFile(activity, userId, storageId) != null;
+                        boolean isCached = TelegramFileCache.getCachedFile(activity, d.fileId, name) != null;
                         if (isCached) {
                             downloadIcon.setImageResource(R.drawable.download_done_24);
                             // When the file is already cached, the done icon is shown.

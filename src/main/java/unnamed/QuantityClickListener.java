@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-
 public final class QuantityClickListener implements View.OnClickListener {
     public final int action;
     public final CartContext cart;
@@ -25,37 +23,32 @@ public final class QuantityClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(final View view) {
-        final int action = this.action;
-        final CartItem item = this.item;
-        final Positioned row = this.row;
-        final CartContext cart = this.cart;
         switch (action) {
             default: {
                 final int position = row.getPosition();
                 if (position != -1) {
                     item.cartQuantity = 0;
-                    ((ArrayList) cart.items).remove(position);
+                    cart.items.remove(position);
                     cart.notifyItemRemoved(position);
-                    ((CartItemListener) cart.listener).onCartChanged();
+                    cart.listener.onCartChanged();
                     return;
                 }
                 return;
             }
             case 1: {
-                final CartContext notifyPositionInserted = cart;
                 final int quantity = item.cartQuantity;
                 final int position = row.getPosition();
                 if (position != -1) {
                     if (quantity <= 1) {
                         item.cartQuantity = 0;
-                        ((ArrayList) cart.items).remove(position);
-                        notifyPositionInserted.notifyItemRemoved(position);
+                        cart.items.remove(position);
+                        cart.notifyItemRemoved(position);
                     }
                     else {
                         item.cartQuantity = quantity - 1;
-                        notifyPositionInserted.notifyItemChanged(position);
+                        cart.notifyItemChanged(position);
                     }
-                    ((CartItemListener) cart.listener).onCartChanged();
+                    cart.listener.onCartChanged();
                     return;
                 }
                 return;
@@ -63,13 +56,12 @@ public final class QuantityClickListener implements View.OnClickListener {
             case 0: {
                 if (row.getPosition() != -1) {
                     if (item.cartQuantity >= Math.min(item.stockQuantity, 1000)) {
-                        Toast.makeText(cart.context, "Only " + item.stockQuantity + " in stock.", 0).show();
+                        Toast.makeText(cart.context, "Only " + item.stockQuantity + " in stock.", Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        final CartItem cartItem = item;
-                        ++cartItem.cartQuantity;
+                        ++item.cartQuantity;
                         cart.notifyItemChanged(row.getPosition());
-                        ((CartItemListener) cart.listener).onCartChanged();
+                        cart.listener.onCartChanged();
                     }
                 }
             }
