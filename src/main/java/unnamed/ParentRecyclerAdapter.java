@@ -651,7 +651,7 @@ public final class ParentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 View v = LayoutInflater.from(activity).inflate(R.layout.item_homework_chat, parent, false);
                 // Look up each required child view; report the first one that is missing
                 int missingId = R.id.chatBubble;
-                if ((LinearLayout) ViewFinder.findChildViewById(v, R.id.chatBubble) != null) {
+                if (ViewFinder.findChildViewById(v, R.id.chatBubble) != null) {
                     missingId = R.id.documentsContainer;
                     LinearLayout documentsContainer = (LinearLayout) ViewFinder.findChildViewById(v, R.id.documentsContainer);
                     if (documentsContainer != null) {

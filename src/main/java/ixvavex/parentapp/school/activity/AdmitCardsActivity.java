@@ -43,8 +43,6 @@ import unnamed.ViewCompat;
  * opened in a viewer; pulling down reloads the list.
  */
 public class AdmitCardsActivity extends BaseActivity implements ResponseListener {
-    public static final int INIT_MARKER = 0;
-
     public Binding binding;
 
     /**

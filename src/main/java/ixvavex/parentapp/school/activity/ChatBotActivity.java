@@ -39,8 +39,6 @@ import unnamed.ViewFinder;
  */
 public class ChatBotActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public ChatBotBinding binding;
     public ChatMessageAdapter adapter;
     public final ArrayList messages = new ArrayList();

@@ -37,8 +37,6 @@ import unnamed.ViewFinder;
  * POST to the same endpoint, and the "action" field tells them apart.
  */
 public class FeePaymentActivity extends BaseActivity implements PaymentResultWithDataListener {
-    public static final int DEFAULT_FLAG = 0;
-
     public Builder binding;
     public JSONObject feeQuote;
     /**

@@ -46,9 +46,6 @@ import unnamed.ViewFinder;
  * and to PermissionActivity when permissions are missing.
  */
 public class LoginActivity extends BaseActivity {
-  public static final int DEFAULT_FLAGS = 0;
-
-
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     AppBootstrap.prepare();

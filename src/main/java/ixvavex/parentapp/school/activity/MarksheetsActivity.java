@@ -31,8 +31,6 @@ import unnamed.ViewCompat;
  * opened in a viewer; pulling down reloads the list.
  */
 public class MarksheetsActivity extends BaseActivity implements ResponseListener {
-    public static final int INIT_MARKER = 0;
-
     public AdmitCardsActivity.Binding binding;
 
     @Override
