@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public final class ObserverMethodMap {
         this.eventByMethod = map;
         this.methodsByEvent = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            Event2 event = (Event2) entry.getValue();
+            Lifecycle.Event event = (Lifecycle.Event) entry.getValue();
             List list = (List) this.methodsByEvent.get(event);
             if (list == null) {
                 list = new ArrayList();
@@ -33,7 +35,7 @@ public final class ObserverMethodMap {
         }
     }
 
-    public static void dispatchEvent(List list, TargetCallbacks source, Event2 event, Object target) {
+    public static void dispatchEvent(List list, TargetCallbacks source, Lifecycle.Event event, Object target) {
         if (list == null) {
             return;
         }
