@@ -2,6 +2,8 @@
 // SavedStateHandlesHolder; no job runs it.
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public class HandlesProvider implements ValueFactory {
     public HandlesProvider(ViewModelStoreOwner owner, int kind) {
     }

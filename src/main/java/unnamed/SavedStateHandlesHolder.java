@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Map;
 import java.util.Objects;
 
@@ -10,11 +13,11 @@ public final class SavedStateHandlesHolder implements BundleProvider
     public final LazyValue handlesLazy;
     public boolean restored;
     public Bundle restoredState;
-    public final SavedStateRegistryOwner registry;
+    public final SavedStateRegistry registry;
 
-    public SavedStateHandlesHolder(final SavedStateRegistryOwner savedStateRegistryOwner, final ViewModelStoreOwner viewModelStoreOwner) {
-        Objects.requireNonNull(savedStateRegistryOwner);
-        this.registry = savedStateRegistryOwner;
+    public SavedStateHandlesHolder(final SavedStateRegistry savedStateRegistry, final ViewModelStoreOwner viewModelStoreOwner) {
+        Objects.requireNonNull(savedStateRegistry);
+        this.registry = savedStateRegistry;
         this.handlesLazy = new LazyValue(new HandlesProvider(viewModelStoreOwner, 3));
     }
 
