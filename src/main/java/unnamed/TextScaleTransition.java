@@ -6,17 +6,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.HashMap;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
+import java.util.Map;
 
 /**
  * Animates a TextView's horizontal scale between the values captured at the start and end of a
  * transition.
  */
-public final class TextScaleTransition extends Event {
+public final class TextScaleTransition extends Transition {
 	public static final String PROPNAME_SCALE = "android:textscale:scale";
 
 	@Override
-	public final void captureStartValues(TransitionSnapshot values) {
+	public final void captureStartValues(TransitionValues values) {
 		View target = values.view;
 		if (target instanceof TextView) {
 			View view = (TextView) target;
@@ -26,7 +29,7 @@ public final class TextScaleTransition extends Event {
 	}
 
 	@Override
-	public final void captureEndValues(TransitionSnapshot values) {
+	public final void captureEndValues(TransitionValues values) {
 		View target = values.view;
 		if (target instanceof TextView) {
 			View view = (TextView) target;
@@ -35,8 +38,8 @@ public final class TextScaleTransition extends Event {
 	}
 
 	@Override
-	public final Animator createAnimator(ViewGroup sceneRoot, TransitionSnapshot startValues,
-										 TransitionSnapshot endValues) {
+	public final Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues,
+										 TransitionValues endValues) {
 		if (startValues == null || endValues == null) {
 			return null;
 		}
@@ -44,8 +47,8 @@ public final class TextScaleTransition extends Event {
 			return null;
 		}
 		TextView view = (TextView) endValues.view;
-		HashMap startVals = startValues.values;
-		HashMap endVals = endValues.values;
+		Map startVals = startValues.values;
+		Map endVals = endValues.values;
 		// A missing captured value counts as scale 1, so one side may be absent.
 		float startSize = 1;
 		if (startVals.get(PROPNAME_SCALE) != null) {
