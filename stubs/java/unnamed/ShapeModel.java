@@ -2,8 +2,10 @@
 // and FocusRingState; no job runs it.
 package unnamed;
 
+import com.google.android.material.shape.RelativeCornerSize;
+
 public interface ShapeModel {
-    ShapeModel withRelativeRadius(RelativeSize radius);
+    ShapeModel withRelativeRadius(RelativeCornerSize radius);
 
     ShapeModel withUniformRadius(float radius);
 

@@ -11,6 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -61,7 +64,7 @@ public final class Builder {
 
     // library role: Material's ShapeAppearanceModel.Builder (ShapeAppearance, FocusRingState)
     public CornerTreatment topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner;
-    public SizeModel topLeftSize, topRightSize, bottomRightSize, bottomLeftSize;
+    public CornerSize topLeftSize, topRightSize, bottomRightSize, bottomLeftSize;
     public EdgeTreatment topLeftEdge, topRightEdge, bottomRightEdge, bottomLeftEdge;
 
     public Builder() {

@@ -7,16 +7,23 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 public final class ShapeAppearance implements ShapeModel {
-    public static final RelativeSize HALF_SIZE = new RelativeSize(0.5f);
+    public static final RelativeCornerSize HALF_SIZE = new RelativeCornerSize(0.5f);
     public CornerTreatment topLeftCorner;
     public CornerTreatment topRightCorner;
     public CornerTreatment bottomRightCorner;
     public CornerTreatment bottomLeftCorner;
-    public SizeModel topLeftSize;
-    public SizeModel topRightSize;
-    public SizeModel bottomRightSize;
-    public SizeModel bottomLeftSize;
+    public CornerSize topLeftSize;
+    public CornerSize topRightSize;
+    public CornerSize bottomRightSize;
+    public CornerSize bottomLeftSize;
     public EdgeTreatment topLeftEdge;
     public EdgeTreatment topRightEdge;
     public EdgeTreatment bottomRightEdge;
@@ -27,10 +34,10 @@ public final class ShapeAppearance implements ShapeModel {
         this.topRightCorner = new RoundedCornerTreatment();
         this.bottomRightCorner = new RoundedCornerTreatment();
         this.bottomLeftCorner = new RoundedCornerTreatment();
-        this.topLeftSize = new AbsoluteSize(0.0f);
-        this.topRightSize = new AbsoluteSize(0.0f);
-        this.bottomRightSize = new AbsoluteSize(0.0f);
-        this.bottomLeftSize = new AbsoluteSize(0.0f);
+        this.topLeftSize = new AbsoluteCornerSize(0.0f);
+        this.topRightSize = new AbsoluteCornerSize(0.0f);
+        this.bottomRightSize = new AbsoluteCornerSize(0.0f);
+        this.bottomLeftSize = new AbsoluteCornerSize(0.0f);
         this.topLeftEdge = new EdgeTreatment();
         this.topRightEdge = new EdgeTreatment();
         this.bottomRightEdge = new EdgeTreatment();
@@ -38,7 +45,7 @@ public final class ShapeAppearance implements ShapeModel {
     }
 
     public static Builder createFromStyle(Context context, int defStyleRes, int defStyleAttr) {
-        AbsoluteSize absoluteSize = new AbsoluteSize(0.0f);
+        AbsoluteCornerSize absoluteSize = new AbsoluteCornerSize(0.0f);
         Context themedContext = new ContextThemeWrapper(context, defStyleRes);
         if (defStyleAttr != 0) {
             themedContext.getTheme().applyStyle(defStyleAttr, true);
@@ -48,7 +55,7 @@ public final class ShapeAppearance implements ShapeModel {
     }
 
     public static Builder createFromAttributes(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
-        AbsoluteSize absoluteSize = new AbsoluteSize(0.0f);
+        AbsoluteCornerSize absoluteSize = new AbsoluteCornerSize(0.0f);
         TypedArray a = context.obtainStyledAttributes(set, ShapeStyleable.SHAPE_APPEARANCE_OVERLAY, defStyleAttr, defStyleRes);
         int shapeAppearanceRes = a.getResourceId(0, 0);
         int overlayRes = a.getResourceId(1, 0);
@@ -61,26 +68,26 @@ public final class ShapeAppearance implements ShapeModel {
         return createFromTypedArray(a2, absoluteSize);
     }
 
-    public static Builder createFromTypedArray(TypedArray typedArray, SizeModel defaultSize) {
+    public static Builder createFromTypedArray(TypedArray typedArray, CornerSize defaultSize) {
         try {
             int shapeTopLeftCornerValue = typedArray.getInt(0, 0);
             int shapeAppearanceTopLeftCorner = typedArray.getInt(3, shapeTopLeftCornerValue);
             int shapeAppearanceTopRightCorner = typedArray.getInt(4, shapeTopLeftCornerValue);
             int shapeAppearanceBottomRightCorner = typedArray.getInt(2, shapeTopLeftCornerValue);
             int shapeAppearanceBottomLeftCorner = typedArray.getInt(1, shapeTopLeftCornerValue);
-            SizeModel shapeCornerSize = getSizeValue(typedArray, 5, defaultSize);
-            SizeModel shapeAppearanceTopLeftCornerSize = getSizeValue(typedArray, 8, shapeCornerSize);
-            SizeModel shapeAppearanceTopRightCornerSize = getSizeValue(typedArray, 9, shapeCornerSize);
-            SizeModel shapeAppearanceBottomRightCornerSize = getSizeValue(typedArray, 7, shapeCornerSize);
-            SizeModel shapeAppearanceBottomLeftCornerSize = getSizeValue(typedArray, 6, shapeCornerSize);
+            CornerSize shapeCornerSize = getSizeValue(typedArray, 5, defaultSize);
+            CornerSize shapeAppearanceTopLeftCornerSize = getSizeValue(typedArray, 8, shapeCornerSize);
+            CornerSize shapeAppearanceTopRightCornerSize = getSizeValue(typedArray, 9, shapeCornerSize);
+            CornerSize shapeAppearanceBottomRightCornerSize = getSizeValue(typedArray, 7, shapeCornerSize);
+            CornerSize shapeAppearanceBottomLeftCornerSize = getSizeValue(typedArray, 6, shapeCornerSize);
             Builder builder = new Builder();
-            builder.topLeftCorner = CornerTreatment.forType(shapeAppearanceTopLeftCorner);
+            builder.topLeftCorner = MaterialShapeUtils.createCornerTreatment(shapeAppearanceTopLeftCorner);
             builder.topLeftSize = shapeAppearanceTopLeftCornerSize;
-            builder.topRightCorner = CornerTreatment.forType(shapeAppearanceTopRightCorner);
+            builder.topRightCorner = MaterialShapeUtils.createCornerTreatment(shapeAppearanceTopRightCorner);
             builder.topRightSize = shapeAppearanceTopRightCornerSize;
-            builder.bottomRightCorner = CornerTreatment.forType(shapeAppearanceBottomRightCorner);
+            builder.bottomRightCorner = MaterialShapeUtils.createCornerTreatment(shapeAppearanceBottomRightCorner);
             builder.bottomRightSize = shapeAppearanceBottomRightCornerSize;
-            builder.bottomLeftCorner = CornerTreatment.forType(shapeAppearanceBottomLeftCorner);
+            builder.bottomLeftCorner = MaterialShapeUtils.createCornerTreatment(shapeAppearanceBottomLeftCorner);
             builder.bottomLeftSize = shapeAppearanceBottomLeftCornerSize;
             return builder;
         } finally {
@@ -89,7 +96,7 @@ public final class ShapeAppearance implements ShapeModel {
     }
 
     @Override
-    public final ShapeAppearance withRelativeRadius(RelativeSize radius) {
+    public final ShapeAppearance withRelativeRadius(RelativeCornerSize radius) {
         Builder builder = toBuilder();
         builder.topLeftSize = radius;
         builder.topRightSize = radius;
@@ -132,14 +139,14 @@ public final class ShapeAppearance implements ShapeModel {
         return false;
     }
 
-    public static SizeModel getSizeValue(TypedArray attributes, int index, SizeModel defaultValue) {
+    public static CornerSize getSizeValue(TypedArray attributes, int index, CornerSize defaultValue) {
         TypedValue peekValue = attributes.peekValue(index);
         if (peekValue != null) {
             if (peekValue.type == 5) {
-                return new AbsoluteSize(TypedValue.complexToDimensionPixelSize(peekValue.data, attributes.getResources().getDisplayMetrics()));
+                return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, attributes.getResources().getDisplayMetrics()));
             }
             if (peekValue.type == 6) {
-                return new RelativeSize(peekValue.getFraction(1.0f, 1.0f));
+                return new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f));
             }
         }
         return defaultValue;
