@@ -142,10 +142,10 @@ public final class ShapeAppearance implements ShapeModel {
     public static CornerSize getSizeValue(TypedArray attributes, int index, CornerSize defaultValue) {
         TypedValue peekValue = attributes.peekValue(index);
         if (peekValue != null) {
-            if (peekValue.type == 5) {
+            if (peekValue.type == TypedValue.TYPE_DIMENSION) {
                 return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, attributes.getResources().getDisplayMetrics()));
             }
-            if (peekValue.type == 6) {
+            if (peekValue.type == TypedValue.TYPE_FRACTION) {
                 return new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f));
             }
         }
