@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 public interface BehaviorProvider {
-    ViewBehavior getBehavior();
+    CoordinatorLayout.Behavior getBehavior();
 }
