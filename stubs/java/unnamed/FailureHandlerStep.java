@@ -2,8 +2,10 @@
 // job runs it.
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public abstract class FailureHandlerStep {
-    public FailureHandlerStep(SourceFuture source, Class exceptionType, Object fallback) {
+    public FailureHandlerStep(ListenableFuture source, Class exceptionType, Object fallback) {
     }
 
     public abstract void applySuccess(Object result);

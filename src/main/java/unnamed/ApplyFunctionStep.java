@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class ApplyFunctionStep extends FailureHandlerStep {
 
-  public ApplyFunctionStep(SourceFuture outer, Class throwableType, Object function) {
+  public ApplyFunctionStep(ListenableFuture outer, Class throwableType, Object function) {
     super(outer, throwableType, function);
   }
 
