@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BundledResult extends SafeParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class BundledResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundledResult> CREATOR = new IndexedCreator(26);
     public final int resultCode;
     public final int requestCode;

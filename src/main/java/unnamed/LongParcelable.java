@@ -3,9 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Arrays;
 
-public final class LongParcelable extends BaseParcelable {
+public final class LongParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LongParcelable> CREATOR = new ParcelCreatorByType(27);
     public final long value;
 
