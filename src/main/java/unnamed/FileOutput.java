@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FilterOutputStream;
 
 /**
  * Writes go through the forwarding base; the raw stream and its File are kept so getFile can
  * return the file.
  */
-public final class FileOutput extends ForwardingOutputStream implements FileBacked {
+public final class FileOutput extends FilterOutputStream implements FileBacked {
     public final File file;
     public final FileOutputStream stream;
 

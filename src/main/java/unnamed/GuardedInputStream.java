@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.Iterator;
  * Input stream that fails any read that returns data while the guard list is non-empty; end of
  * stream still passes through.
  */
-public final class GuardedInputStream extends ForwardingInputStream {
+public final class GuardedInputStream extends FilterInputStream {
     public static final int INITIAL_INDEX;
     public final ArrayList guards;
 
