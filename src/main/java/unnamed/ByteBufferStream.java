@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
 
-public final class ByteBufferStream implements ByteReader, DigestUpdater {
+public final class ByteBufferStream implements ByteReader, Option.CacheKeyUpdater {
         public final ByteBuffer buffer;
 
         /**
@@ -60,7 +62,7 @@ public final class ByteBufferStream implements ByteReader, DigestUpdater {
         }
 
         @Override
-        public final void updateDigest(byte[] keyBytes, Object value, MessageDigest digest) {
+        public final void update(byte[] keyBytes, Object value, MessageDigest digest) {
             Long number = (Long) value;
             digest.update(keyBytes);
             // The shared buffer is reset to position 0 under its lock, so concurrent calls cannot
