@@ -2,7 +2,17 @@
 // Compiles TransformingFlow; no job runs it.
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public class ContextWrapper implements FlowCollector {
     public ContextWrapper(FlowCollector downstream, Transform transform, CoroutineContext context) {
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a library internal (Kotlin Continuation). Compiles TransformingFlow and
-// TransformingFlow2 and UndispatchedCoroutine; no job runs it.
+// Stand-in for a library internal (Kotlin Continuation). Compiles UndispatchedCoroutine; no job
+// runs it.
 package unnamed;
 
 public interface Continuation2 {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class TransformingFlow implements Flow {
     public final Flow upstream;
     public final Transform transform;
@@ -12,7 +19,7 @@ public final class TransformingFlow implements Flow {
     }
 
     @Override
-    public final Object collect(final FlowCollector collector, final Continuation2 continuation) {
+    public final Object collect(final FlowCollector collector, final Continuation continuation) {
         final ContextWrapper contextWrapper = new ContextWrapper(collector, this.transform, this.context);
         final Object collect = this.upstream.collect(contextWrapper, continuation);
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class TransformingFlow2 implements Flow {
     public final Flow upstream;
 
@@ -8,7 +14,7 @@ public final class TransformingFlow2 implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // A fresh holder per collect call, so no state carries over between collections.
         ValueHolder holder = new ValueHolder();
         holder.value = AtomicUpdaterBase.UNSET;
