@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference of arity 3 bound to FailureOwner.onAwaitInternalRegFunc.
  */
-public final class AwaitRegistrationFunction extends FunctionReference2 implements TernaryFunction {
+public final class AwaitRegistrationFunction extends FunctionReferenceImpl implements Function3 {
 
     public static final AwaitRegistrationFunction INSTANCE = new AwaitRegistrationFunction(3, FailureOwner.class, "onAwaitInternalRegFunc", "onAwaitInternalRegFunc(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 

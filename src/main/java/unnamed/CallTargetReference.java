@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallTargetReference extends FunctionReferenceBase implements ReflectedFunction, BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class CallTargetReference extends FunctionReferenceBase implements ReflectedFunction, Function2 {
     public CallTargetReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
