@@ -4,6 +4,9 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.Objects;
 
+import okio.Sink;
+import okio.Source;
+
 public abstract class AbstractFileStore implements Closeable {
     public static final DefaultFileSystem fileSystem;
     public static final ResourceLoader resourceLoader;
@@ -33,6 +36,6 @@ public abstract class AbstractFileStore implements Closeable {
     public void close() {
     }
 
-    public abstract Source2 openSource(FilePath path);
+    public abstract Source openSource(FilePath path);
     public abstract Sink openSink(FilePath path) throws IOException;
 }

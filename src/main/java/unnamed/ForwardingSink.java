@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Every call is passed unchanged to delegate. Subclasses override write, flush or close to
  * intercept them, but timeout is final.
@@ -11,24 +17,24 @@ public abstract class ForwardingSink implements Sink {
         this.delegate = delegate;
     }
 
-    @Override // unnamed.Sink
+    @Override
     public final Timeout timeout() {
         return this.delegate.timeout();
     }
 
-    @Override // unnamed.Sink
-    public void close() {
+    @Override
+    public void close() throws IOException {
         this.delegate.close();
     }
 
-    @Override // unnamed.Sink
-    public void flush() {
+    @Override
+    public void flush() throws IOException {
         this.delegate.flush();
     }
 
-    @Override // unnamed.Sink
-    public void write(long byteCount, Buffer source) {
-        this.delegate.write(byteCount, source);
+    @Override
+    public void write(Buffer source, long byteCount) throws IOException {
+        this.delegate.write(source, byteCount);
     }
 
     @Override
