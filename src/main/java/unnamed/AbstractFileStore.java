@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.Objects;
 
+import okio.Path;
 import okio.Sink;
 import okio.Source;
 
@@ -21,11 +22,11 @@ public abstract class AbstractFileStore implements Closeable {
         }
         fileSystem = system;
 
-        // Reading the separator makes sure FilePath is initialized first
-        final String separator = FilePath.SEPARATOR;
+        // Reading the separator makes sure Path is initialized first
+        final String separator = Path.DIRECTORY_SEPARATOR;
         final String tmpdir = System.getProperty("java.io.tmpdir");
         Objects.requireNonNull(tmpdir); 
-        FilePaths.toPath(tmpdir);
+        Path.get(tmpdir);
 
         final ClassLoader cl = ResourceLoader.class.getClassLoader();
         Objects.requireNonNull(cl);
@@ -36,6 +37,6 @@ public abstract class AbstractFileStore implements Closeable {
     public void close() {
     }
 
-    public abstract Source openSource(FilePath path);
-    public abstract Sink openSink(FilePath path) throws IOException;
+    public abstract Source openSource(Path path);
+    public abstract Sink openSink(Path path) throws IOException;
 }
