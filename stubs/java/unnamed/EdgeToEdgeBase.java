@@ -5,8 +5,10 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.SystemBarStyle;
+
 public abstract class EdgeToEdgeBase {
-    public void applyEdgeToEdge(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window,
-            View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void applyEdgeToEdge(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
+            Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
     }
 }

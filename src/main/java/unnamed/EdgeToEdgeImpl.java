@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.SystemBarStyle;
+
 import java.util.List;
 
 public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
     @Override
-    public void applyEdgeToEdge(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean navigationBarContrastEnforced, boolean statusBarContrastEnforced) {
+    public void applyEdgeToEdge(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         // Content is laid out behind the system bars, and both bars are made fully transparent.
         AtomicUpdaterBase.setFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
@@ -49,7 +51,7 @@ public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
         } else {
             controller = new LegacyInsetsController(window, appMediaHelper);
         }
-        controller.setLightStatusBars(!navigationBarContrastEnforced);
-        controller.setLightNavigationBars(!statusBarContrastEnforced);
+        controller.setLightStatusBars(!statusBarIsDark);
+        controller.setLightNavigationBars(!navigationBarIsDark);
     }
 }
