@@ -2,8 +2,10 @@
 // WindowInsetsBuilder; no job runs it.
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 public class InsetsBuilderBase {
-    public InsetsValue[] typedInsets;
+    public Insets[] typedInsets;
     public int overrideState;
     public int overrideFlags;
 
@@ -20,18 +22,18 @@ public class InsetsBuilderBase {
     public void prepareInsets() {
     }
 
-    public void setStableInsets(InsetsValue insets) {
+    public void setStableInsets(Insets insets) {
     }
 
-    public void setSystemGestureInsets(InsetsValue insets) {
+    public void setSystemGestureInsets(Insets insets) {
     }
 
-    public void setSystemWindowInsets(InsetsValue insets) {
+    public void setSystemWindowInsets(Insets insets) {
     }
 
-    public void setTappableElementInsets(InsetsValue insets) {
+    public void setTappableElementInsets(Insets insets) {
     }
 
-    public void setMandatorySystemGestureInsets(InsetsValue insets) {
+    public void setMandatorySystemGestureInsets(Insets insets) {
     }
 }

@@ -2,8 +2,10 @@
 // WindowInsetsBuilder; no job runs it.
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 public class InsetsImpl {
-    public void setOverriddenInsets(InsetsValue[] insets) {
+    public void setOverriddenInsets(Insets[] insets) {
     }
 
     public void setRootWindowInsets(InsetsCompat insets) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 public class WindowInsetsBuilder extends InsetsBuilderBase {
     public final WindowInsets.Builder platformBuilder;
 
@@ -19,7 +21,7 @@ public class WindowInsetsBuilder extends InsetsBuilderBase {
     public InsetsCompat build() {
         prepareInsets();
         InsetsCompat result = InsetsCompat.toInsetsCompat(null, this.platformBuilder.build());
-        InsetsValue[] typedInsets = this.typedInsets;
+        Insets[] typedInsets = this.typedInsets;
         InsetsImpl impl = result.impl;
         impl.setOverriddenInsets(typedInsets);
         impl.setRootWindowInsets(null);
@@ -29,27 +31,27 @@ public class WindowInsetsBuilder extends InsetsBuilderBase {
     }
 
     @Override
-    public void setStableInsets(InsetsValue insets) {
+    public void setStableInsets(Insets insets) {
         PlatformInsetsBuilders.setStableInsets(this.platformBuilder, insets.toPlatformInsets());
     }
 
     @Override
-    public void setSystemGestureInsets(InsetsValue insets) {
+    public void setSystemGestureInsets(Insets insets) {
         PlatformInsetsBuilders.setSystemGestureInsets(this.platformBuilder, insets.toPlatformInsets());
     }
 
     @Override
-    public void setSystemWindowInsets(InsetsValue insets) {
+    public void setSystemWindowInsets(Insets insets) {
         PlatformInsetsBuilders.setSystemWindowInsets(this.platformBuilder, insets.toPlatformInsets());
     }
 
     @Override
-    public void setTappableElementInsets(InsetsValue insets) {
+    public void setTappableElementInsets(Insets insets) {
         PlatformInsetsBuilders.setTappableElementInsets(this.platformBuilder, insets.toPlatformInsets());
     }
 
     @Override
-    public void setMandatorySystemGestureInsets(InsetsValue insets) {
+    public void setMandatorySystemGestureInsets(Insets insets) {
         PlatformInsetsBuilders.setMandatorySystemGestureInsets(this.platformBuilder, insets.toPlatformInsets());
     }
 }
