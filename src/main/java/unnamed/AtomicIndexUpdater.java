@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reads and writes the single slot of AudioProcessor.values fixed by index at construction.
+ * Reads and writes the single slot of AnimatedShapeDrawable.values fixed by index at construction.
  */
 public final class AtomicIndexUpdater extends AtomicUpdaterBase {
     public final int index;
@@ -12,7 +12,7 @@ public final class AtomicIndexUpdater extends AtomicUpdaterBase {
 
     @Override
     public float getValue(Object object) {
-        AudioProcessor state = (AudioProcessor) object;
+        AnimatedShapeDrawable state = (AnimatedShapeDrawable) object;
         float[] values = state.values;
         // With no array, reads return 0 and writes are dropped.
         if (values == null) return 0.0f;
@@ -21,7 +21,7 @@ public final class AtomicIndexUpdater extends AtomicUpdaterBase {
 
     @Override
     public void setValue(Object object, float value) {
-        AudioProcessor state = (AudioProcessor) object;
+        AnimatedShapeDrawable state = (AnimatedShapeDrawable) object;
         float[] values = state.values;
         if (values == null) return;
 

@@ -1,14 +1,14 @@
 // Stand-in for a library internal (Material MaterialShapeDrawable with a corner spring). Compiles
-// AtomicIndexUpdater and StatefulProcessor; no job runs it.
+// AtomicIndexUpdater and StatefulShapeDrawable; no job runs it.
 package unnamed;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-public class AudioProcessor extends MaterialShapeDrawable {
+public class AnimatedShapeDrawable extends MaterialShapeDrawable {
     public float[] values;
     public ApplyInsetsListener insetsListener;
 
-    public AudioProcessor(ShapeAppearance shapeAppearance) {
+    public AnimatedShapeDrawable(ShapeAppearance shapeAppearance) {
     }
 
     public float getAmount() {

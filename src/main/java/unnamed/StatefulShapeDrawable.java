@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class StatefulProcessor extends AudioProcessor {
+public final class StatefulShapeDrawable extends AnimatedShapeDrawable {
 
-    public StatefulProcessor(ShapeAppearance shapeAppearance) {
+    public StatefulShapeDrawable(ShapeAppearance shapeAppearance) {
         super(shapeAppearance);
     }
 
