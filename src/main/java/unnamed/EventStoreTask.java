@@ -62,7 +62,7 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
         final ContextChain context = (ContextChain) this.context;
         final Dispatcher dispatcher = (Dispatcher)this.input;
         final Store state = (Store)this.extra;
-        final Job job = (Job) context.get(EdgeTreatment.JOB_KEY);
+        final Job job = (Job) context.get(CoroutineContextKeys.JOB_KEY);
         final Runner handle = new Runner(job, 4);
         final Observer observer = invokeArgs.observer;
         if (observer != null) {

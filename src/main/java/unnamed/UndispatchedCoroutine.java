@@ -7,7 +7,7 @@ public final class UndispatchedCoroutine extends ScopedCoroutine {
     public UndispatchedCoroutine(Continuation2 continuation, ExecutionContext context) {
         // The marker is added only if it is missing, so it is never added twice.
         super(continuation, context.get(UndispatchedMarker.INSTANCE) == null ? context.plus(UndispatchedMarker.INSTANCE) : context);
-        if (!(continuation.getContext().get(EdgeTreatment.KEY) instanceof Dispatcher)) {
+        if (!(continuation.getContext().get(CoroutineContextKeys.DISPATCHER_KEY) instanceof Dispatcher)) {
             // Capture the current thread context value so it can be restored after resuming.
             Object oldValue = ThreadContexts.updateThreadContext(context, null);
             ThreadContexts.restoreThreadContext(context, oldValue);

@@ -2,7 +2,7 @@
 // EventStoreTask, and UndispatchedCoroutine; no job runs it.
 package unnamed;
 
-public class EdgeTreatment {
+public final class CoroutineContextKeys {
     public static final Object JOB_KEY = null;
-    public static final Object KEY = null;
+    public static final Object DISPATCHER_KEY = null;
 }
