@@ -20,8 +20,8 @@ public final class TransformingFlow implements Flow {
 
     @Override
     public final Object collect(final FlowCollector collector, final Continuation continuation) {
-        final ContextWrapper contextWrapper = new ContextWrapper(collector, this.transform, this.context);
-        final Object collect = this.upstream.collect(contextWrapper, continuation);
+        final TransformingCollector transformingCollector = new TransformingCollector(collector, this.transform, this.context);
+        final Object collect = this.upstream.collect(transformingCollector, continuation);
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }

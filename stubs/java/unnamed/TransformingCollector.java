@@ -7,8 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public class ContextWrapper implements FlowCollector {
-    public ContextWrapper(FlowCollector downstream, Transform transform, CoroutineContext context) {
+public class TransformingCollector implements FlowCollector {
+    public TransformingCollector(FlowCollector downstream, Transform transform,
+            CoroutineContext context) {
     }
 
     @Override
