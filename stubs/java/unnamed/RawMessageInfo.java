@@ -1,5 +1,6 @@
-// Stand-in for a library internal (protobuf-lite RawMessageInfo). Compiles ConfigMessage,
-// SettingsMessage2; no job runs it.
+// Stand-in for a library internal (protobuf-lite RawMessageInfo). Compiles the generated messages
+// (ConfigMessage, SettingsMessage, SettingsMessage2, Value, ProtoMessage, KmsAeadKeyProto) and
+// MeasurementFlags; no job runs it.
 package unnamed;
 
 public final class RawMessageInfo {

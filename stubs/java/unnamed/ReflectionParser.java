@@ -1,5 +1,5 @@
 // Stand-in for a library internal (protobuf-lite default Parser). Compiles ProtoMessage,
-// SettingsMessage, Value; no job runs it.
+// SettingsMessage, Value and KmsAeadKeyProto; no job runs it.
 package unnamed;
 
 public final class ReflectionParser implements MessageParser {

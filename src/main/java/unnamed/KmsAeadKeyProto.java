@@ -6,7 +6,7 @@ public final class KmsAeadKeyProto extends ProtoMessage {
     private boolean enabled;
     private boolean verbose;
     private static final KmsAeadKeyProto defaultInstance;
-    private static volatile ProtoParser PARSER;
+    private static volatile MessageParser PARSER;
     private int bitField;
 
     @Override
@@ -17,7 +17,7 @@ public final class KmsAeadKeyProto extends ProtoMessage {
             }
             case 2: {
                 final Object[] objectInfoFields = {"", "", "", "", ""};
-                return new Logger7(KmsAeadKeyProto.defaultInstance, "", objectInfoFields);
+                return new RawMessageInfo(KmsAeadKeyProto.defaultInstance, "", objectInfoFields);
             }
             case 0: {
                 return (byte) 1;
@@ -26,17 +26,17 @@ public final class KmsAeadKeyProto extends ProtoMessage {
                 return new KmsAeadKeyProto();
             }
             case 4: {
-                return new Logger0(KmsAeadKeyProto.defaultInstance);
+                return new KmsAeadKeyProtoBuilder(KmsAeadKeyProto.defaultInstance);
             }
             case 5: {
                 return KmsAeadKeyProto.defaultInstance;
             }
             case 6: {
-                ProtoParser parser;
+                MessageParser parser;
                 if ((parser = KmsAeadKeyProto.PARSER) == null) {
                     synchronized (KmsAeadKeyProto.class) {
                         if ((parser = KmsAeadKeyProto.PARSER) == null) {
-                            parser = new ExtendableMessage(KmsAeadKeyProto.defaultInstance);
+                            parser = new ReflectionParser(KmsAeadKeyProto.defaultInstance);
                             KmsAeadKeyProto.PARSER = parser;
                         }
                     }

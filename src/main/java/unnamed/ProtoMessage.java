@@ -46,7 +46,7 @@ public class ProtoMessage extends LiteMessageBase {
             }
             Object[] fields = {"", "", "", ItemMessage.class, ""};
             ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-            return new FieldInfoTable(defaultInstance, "", fields);
+            return new RawMessageInfo(defaultInstance, "", fields);
         }
         return (byte) 1;
     }

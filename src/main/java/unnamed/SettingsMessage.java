@@ -31,7 +31,7 @@ public final class SettingsMessage extends LiteMessage {
                         EnumVerifiers.LEVEL_VERIFIER
                 };
 
-                object = new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                object = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             }
 

@@ -2,7 +2,7 @@
 // KmsAeadKeyProto; no job runs it.
 package unnamed;
 
-public final class Logger0 {
-    public Logger0(Object defaultInstance) {
+public final class KmsAeadKeyProtoBuilder {
+    public KmsAeadKeyProtoBuilder(Object defaultInstance) {
     }
 }
