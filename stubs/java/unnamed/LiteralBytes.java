@@ -2,6 +2,6 @@
 // no job runs it.
 package unnamed;
 
-public final class LiteralBytes extends ImmutableBytes {
+public final class LiteralBytes extends ByteString {
     public static final LiteralBytes EMPTY = new LiteralBytes();
 }

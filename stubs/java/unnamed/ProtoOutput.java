@@ -11,7 +11,7 @@ public abstract class ProtoOutput {
 
     public abstract void writeFixed32(int fieldNumber, int value) throws IOException;
 
-    public abstract void writeBytes(int fieldNumber, SharedStorageSecret value) throws IOException;
+    public abstract void writeBytes(int fieldNumber, ByteString value) throws IOException;
 
     public abstract void writeTag(int fieldNumber, int wireType) throws IOException;
 

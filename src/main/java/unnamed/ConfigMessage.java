@@ -61,7 +61,7 @@ public final class ConfigMessage extends ProtoBase {
     return payload_;
   }
 
-  public static void setPayload(ConfigMessage message, FieldPayload value) {
+  public static void setPayload(ConfigMessage message, ByteString value) {
         value.getClass();
         message.payload_ = value;
     }

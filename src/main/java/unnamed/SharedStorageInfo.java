@@ -12,7 +12,7 @@ public final class SharedStorageInfo {
 
     public final List<Integer> enabledBackings;
 
-    public final SharedStorageSecret secret;
+    public final ByteString secret;
 
     public final String dirPath;
 
@@ -33,7 +33,7 @@ public final class SharedStorageInfo {
     public SharedStorageInfo(
             boolean shouldUseSharedStorage,
             ReadOnlyList enabledBackings,
-            SharedStorageSecret secret,
+            ByteString secret,
             String dirPath,
             String gmsCoreDirPath,
             ReadOnlyList includeStaticConfigPackages,

@@ -53,7 +53,7 @@ public final class UnknownFieldSetLite {
                         output.writeFixed64(fieldNumber, (Long) value);
                         break;
                     case 2:
-                        output.writeBytes(fieldNumber, (SharedStorageSecret) value);
+                        output.writeBytes(fieldNumber, (ByteString) value);
                         break;
                     case 3:
                         // A group is written as start tag, then the nested set, then the end tag.
@@ -95,7 +95,7 @@ public final class UnknownFieldSetLite {
                         memoizedSerializedSize += ProtoOutput.uint32Size(fieldNumber << 3) + 8;
                         break;
                     case 2: {
-                        SharedStorageSecret bytes = (SharedStorageSecret) this.values[i];
+                        ByteString bytes = (ByteString) this.values[i];
                         int tagSize = ProtoOutput.uint32Size(fieldNumber << 3);
                         int length = bytes.size();
                         memoizedSerializedSize = ProtoSizes.lengthDelimited(length, length, tagSize, memoizedSerializedSize);

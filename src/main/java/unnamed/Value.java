@@ -44,7 +44,7 @@ public final class Value extends LiteMessage {
         this.zzf = str;
     }
 
-    public final void setBytesValue(ImmutableBytes bytes) {
+    public final void setBytesValue(ByteString bytes) {
         bytes.getClass();
         this.zze = 5;
         this.zzf = bytes;

@@ -1,6 +1,0 @@
-// Stand-in for a library internal (protobuf-lite ByteString). Compiles ConfigMessage; no job
-// runs it.
-package unnamed;
-
-public class FieldPayload extends ByteString {
-}
