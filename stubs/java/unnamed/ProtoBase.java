@@ -1,5 +1,5 @@
-// Stand-in for a library internal (protobuf-lite GeneratedMessageLite). Compiles ConfigMessage,
-// SettingsMessage2 and the builders; no job runs it.
+// Stand-in for a library internal (protobuf-lite GeneratedMessageLite). Compiles the generated
+// messages and the builders; no job runs it.
 package unnamed;
 
 public class ProtoBase {
@@ -16,9 +16,6 @@ public class ProtoBase {
     }
 
     public static void registerDefaultInstance(Class<?> type, Object instance) {
-    }
-
-    public static void registerDefault(Class<?> type, Object instance) {
     }
 
     public static ProtoBase parsePartialFrom(ProtoBase defaultInstance, ByteString data, ExtensionRegistry registry)

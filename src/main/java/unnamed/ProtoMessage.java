@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProtoMessage extends LiteMessageBase {
+public class ProtoMessage extends ProtoBase {
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private boolean flag;
     private String text = "";
@@ -52,6 +52,6 @@ public class ProtoMessage extends LiteMessageBase {
     }
 
     static {
-        LiteMessageBase.registerDefault(ProtoMessage.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends LiteMessage {
+public final class SettingsMessage extends ProtoBase {
 
     private int bitField;
     private int modeCode;
@@ -177,7 +177,7 @@ public final class SettingsMessage extends LiteMessage {
     static {
         SettingsMessage message = new SettingsMessage();
         DEFAULT_INSTANCE = message;
-        LiteMessage.registerDefault(SettingsMessage.class, message);
+        ProtoBase.registerDefaultInstance(SettingsMessage.class, message);
     }
 
     private static volatile MessageParser PARSER;

@@ -44,6 +44,6 @@ public final class SettingsMessage2 extends ProtoBase {
     static {
         SettingsMessage2 instance = new SettingsMessage2();
         DEFAULT_INSTANCE = instance;
-        ProtoBase.registerDefault(SettingsMessage2.class, instance);
+        ProtoBase.registerDefaultInstance(SettingsMessage2.class, instance);
     }
 }

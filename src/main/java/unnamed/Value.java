@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Value extends LiteMessage {
+public final class Value extends ProtoBase {
     private static final Value DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     // These field names are resolved reflectively by the message schema.
@@ -158,6 +158,6 @@ public final class Value extends LiteMessage {
         Value instance;
         instance = new Value();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefaultInstance(Value.class, instance);
+        ProtoBase.registerDefaultInstance(Value.class, instance);
     }
 }
