@@ -8,11 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class LifecycleRegistry {
-    public final Map components = new HashMap();
+    public final Map<String, LifecycleComponent> components = new HashMap<>();
     public int state;
 
     public void register(String tag, LifecycleComponent component) {
-        ((Map<String, LifecycleComponent>) components).put(tag, component);
+        components.put(tag, component);
     }
 
     public void restore(Bundle state) {

@@ -7,8 +7,6 @@ import android.os.Bundle;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
-import java.util.Collection;
-import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class LifecycleFragment extends Fragment implements ComponentHost {
@@ -22,8 +20,7 @@ public final class LifecycleFragment extends Fragment implements ComponentHost {
 
     @Override
     public LifecycleComponent getComponent(Class clazz, String tag) {
-        LifecycleComponent component = (LifecycleComponent) clazz.cast(((Map) lifecycleManager.components).get(tag));
-        return component;
+        return (LifecycleComponent) clazz.cast(lifecycleManager.components.get(tag));
     }
 
     @Override
@@ -34,7 +31,7 @@ public final class LifecycleFragment extends Fragment implements ComponentHost {
     @Override
     public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
         super.dump(prefix, fd, writer, args);
-        for (LifecycleComponent component : (Collection<LifecycleComponent>) ((Map) lifecycleManager.components).values()) {
+        for (LifecycleComponent component : lifecycleManager.components.values()) {
             component.dump(prefix, fd, writer, args);
         }
     }
@@ -42,7 +39,7 @@ public final class LifecycleFragment extends Fragment implements ComponentHost {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (LifecycleComponent component : (Collection<LifecycleComponent>) ((Map) lifecycleManager.components).values()) {
+        for (LifecycleComponent component : lifecycleManager.components.values()) {
             component.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -58,7 +55,7 @@ public final class LifecycleFragment extends Fragment implements ComponentHost {
         super.onDestroy();
         LifecycleRegistry lifecycleManager = this.lifecycleManager;
         lifecycleManager.state = 5;
-        for (LifecycleComponent component : (Collection<LifecycleComponent>) ((Map) lifecycleManager.components).values()) {
+        for (LifecycleComponent component : lifecycleManager.components.values()) {
             component.onDestroy();
         }
     }
@@ -68,7 +65,7 @@ public final class LifecycleFragment extends Fragment implements ComponentHost {
         super.onResume();
         LifecycleRegistry lifecycleManager = this.lifecycleManager;
         lifecycleManager.state = 3;
-        for (LifecycleComponent component : (Collection<LifecycleComponent>) ((Map) lifecycleManager.components).values()) {
+        for (LifecycleComponent component : lifecycleManager.components.values()) {
             component.onResume();
         }
     }
@@ -84,7 +81,7 @@ public final class LifecycleFragment extends Fragment implements ComponentHost {
         super.onStart();
         LifecycleRegistry lifecycleManager = this.lifecycleManager;
         lifecycleManager.state = 2;
-        for (LifecycleComponent component : (Collection<LifecycleComponent>) ((Map) lifecycleManager.components).values()) {
+        for (LifecycleComponent component : lifecycleManager.components.values()) {
             component.onStart();
         }
     }
@@ -94,7 +91,7 @@ public final class LifecycleFragment extends Fragment implements ComponentHost {
         super.onStop();
         LifecycleRegistry lifecycleManager = this.lifecycleManager;
         lifecycleManager.state = 4;
-        for (LifecycleComponent component : (Collection<LifecycleComponent>) ((Map) lifecycleManager.components).values()) {
+        for (LifecycleComponent component : lifecycleManager.components.values()) {
             component.onStop();
         }
     }
