@@ -25,8 +25,7 @@ public final class DelayedRunnable extends DelayedTaskBase {
             DelayedCallback voCallback = (DelayedCallback) this.payload;
             MeasurementService voService = (MeasurementService) voCallback.service;
             voService.verifyState();
-            MeasurementManager voCloud = (MeasurementManager) voService.app;
-            MeasurementManager voApp = (MeasurementManager) voCloud;
+            MeasurementManager voApp = (MeasurementManager) voService.app;
             voApp.clock.getClass();
             voCallback.onTimerElapsed(SystemClock.elapsedRealtime(), false, false);
             MeasurementSession voSession = voApp.session;
