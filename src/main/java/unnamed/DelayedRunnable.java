@@ -61,7 +61,7 @@ public final class DelayedRunnable extends DelayedTaskBase {
                 Context scContext = scMeasure.context;
                 // From API 34 on, the broadcast is sent with BroadcastOptions. Earlier versions
                 // send a plain broadcast.
-                if (Build.VERSION.SDK_INT < 34) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     scContext.sendBroadcast(scIntent);
                 } else {
                     BroadcastSender.send(scContext, scIntent, BroadcastSupport.configure(BroadcastOptions.makeBasic()).toBundle());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,8 @@ public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
     public void applyEdgeToEdge(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         // Content is laid out behind the system bars, and both bars are made fully transparent.
         AtomicUpdaterBase.setFitsSystemWindows(window, false);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
         if (viewGroup != null) {
             int next;
@@ -44,9 +45,9 @@ public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
         // releases.
         int i = Build.VERSION.SDK_INT;
         InsetsController controller;
-        if (i >= 35) {
+        if (i >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             controller = new Api35InsetsController(window, appMediaHelper);
-        } else if (i >= 30) {
+        } else if (i >= Build.VERSION_CODES.R) {
             controller = new Api30InsetsController(window, appMediaHelper);
         } else {
             controller = new LegacyInsetsController(window, appMediaHelper);

@@ -55,11 +55,11 @@ public final class StateListParser {
                 // change null, and that null is still stored.
                 if (typedValue != null) {
                     int valueType = typedValue.type;
-                    if (valueType == 5) { // dimension
+                    if (valueType == TypedValue.TYPE_DIMENSION) {
                         change = new WidthChange(2,
                                 TypedValue.complexToDimensionPixelSize(typedValue.data,
                                 array.getResources().getDisplayMetrics()));
-                    } else if (valueType == 6) { // fraction
+                    } else if (valueType == TypedValue.TYPE_FRACTION) {
                         change = new WidthChange(1, typedValue.getFraction(1.0F, 1.0F));
                     } else {
                         change = null;
