@@ -58,7 +58,7 @@ public final class ByteBufferStream implements ByteReader, Option.CacheKeyUpdate
             // The skip is capped at the remaining bytes.
             int skipped = (int) Math.min(byteBuffer.remaining(), count);
             byteBuffer.position(byteBuffer.position() + skipped);
-            return (long) skipped;
+            return skipped;
         }
 
         @Override

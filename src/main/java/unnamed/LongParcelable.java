@@ -12,7 +12,7 @@ public final class LongParcelable extends AbstractSafeParcelable {
     public final long value;
 
     public LongParcelable(long value) {
-        this.value = Long.valueOf(value);
+        this.value = value;
     }
 
     @Override

@@ -22,9 +22,8 @@ public final class TextScaleTransition extends Transition {
 	public final void captureStartValues(TransitionValues values) {
 		View target = values.view;
 		if (target instanceof TextView) {
-			View view = (TextView) target;
 			// Only scaleX is recorded, under the same key for both start and end.
-			values.values.put(PROPNAME_SCALE, view.getScaleX());
+			values.values.put(PROPNAME_SCALE, target.getScaleX());
 		}
 	}
 
@@ -32,8 +31,7 @@ public final class TextScaleTransition extends Transition {
 	public final void captureEndValues(TransitionValues values) {
 		View target = values.view;
 		if (target instanceof TextView) {
-			View view = (TextView) target;
-			values.values.put(PROPNAME_SCALE, view.getScaleX());
+			values.values.put(PROPNAME_SCALE, target.getScaleX());
 		}
 	}
 
