@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * type throws ClassCastException.
  */
 public final class MultiTypeHolder
-        implements ah1, sz, jj1, fc, r7, so1,
+        implements ah1, AttendanceResponseListener, jj1, fc, r7, so1,
         xd1, i21, t30, io1, l4,
         DownloadCallback, kn1 {
 
