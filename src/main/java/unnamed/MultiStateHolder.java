@@ -32,6 +32,8 @@ import javax.crypto.ShortBufferException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,7 +82,7 @@ public final class MultiStateHolder implements ViewCommand, ChunkSink, ResponseL
             while(i <= startIndex) {
                 // Characters up to code 32 (space and controls) count as blank. i moves forward
                 // until it finds a non-blank character, then startIndex moves back from the end.
-                boolean isBlank = KtIntrinsics.compare(fileName.charAt(!startMove ? i : startIndex), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(fileName.charAt(!startMove ? i : startIndex), 32) <= 0;
                 if(!startMove) {
                     if(!isBlank) {
                         startMove = true;

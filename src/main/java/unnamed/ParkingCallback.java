@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParkingCallback extends r {
 
     public final Thread waiter;
@@ -16,7 +18,7 @@ public final class ParkingCallback extends r {
     // wakes the waiting thread unless the result arrives on that same thread
     @Override
     public final void onResult(Object state) {
-        if (b41.b(Thread.currentThread(), this.waiter)) {
+        if (Intrinsics.areEqual(Thread.currentThread(), this.waiter)) {
             return;
         } else {
             // LockSupport.unpark on a thread that is not parked lets its next park return at once,
