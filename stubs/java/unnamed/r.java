@@ -2,8 +2,10 @@
 // name). Compiles ParkingCallback; no job runs it.
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class r {
-    public r(r00 context, boolean active) {
+    public r(CoroutineContext context, boolean active) {
     }
 
     public void onResult(Object state) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ParkingCallback extends r {
@@ -9,7 +10,7 @@ public final class ParkingCallback extends r {
     public final Thread waiter;
     public final ii0 listener;
     public ParkingCallback(
-        r00 context, Thread thread, ii0 listener) {
+        CoroutineContext context, Thread thread, ii0 listener) {
         super(context, true);
         this.waiter = thread;
         this.listener = listener;
