@@ -2,10 +2,13 @@
 // UndispatchedCoroutine; no job runs it.
 package unnamed;
 
-public abstract class ScopedCoroutine {
-    public final Continuation2 continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-    public ScopedCoroutine(Continuation2 continuation, ExecutionContext context) {
+public abstract class ScopedCoroutine {
+    public final Continuation continuation;
+
+    public ScopedCoroutine(Continuation continuation, CoroutineContext context) {
         this.continuation = continuation;
     }
 

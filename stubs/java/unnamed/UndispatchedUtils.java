@@ -2,9 +2,12 @@
 // UndispatchedCoroutine; no job runs it.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class UndispatchedUtils {
-    public static UndispatchedCoroutine updateUndispatchedCompletion(Continuation2 continuation,
-            ExecutionContext context, Object oldValue) {
+    public static UndispatchedCoroutine updateUndispatchedCompletion(Continuation continuation,
+            CoroutineContext context, Object oldValue) {
         return null;
     }
 }

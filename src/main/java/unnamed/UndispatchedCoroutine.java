@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class UndispatchedCoroutine extends ScopedCoroutine {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal threadLocal = new ThreadLocal<>();
 
-    public UndispatchedCoroutine(Continuation2 continuation, ExecutionContext context) {
+    public UndispatchedCoroutine(Continuation continuation, CoroutineContext context) {
         // The marker is added only if it is missing, so it is never added twice.
         super(continuation, context.get(UndispatchedMarker.INSTANCE) == null ? context.plus(UndispatchedMarker.INSTANCE) : context);
         if (!(continuation.getContext().get(CoroutineContextKeys.DISPATCHER_KEY) instanceof Dispatcher)) {
@@ -23,7 +26,7 @@ public final class UndispatchedCoroutine extends ScopedCoroutine {
         return !unset;
     }
 
-    public final void setThreadLocal(ExecutionContext context, Object oldValue) {
+    public final void setThreadLocal(CoroutineContext context, Object oldValue) {
         this.threadLocalIsSet = true;
         this.threadLocal.set(new ObjectPair(context, oldValue));
     }
@@ -35,14 +38,14 @@ public final class UndispatchedCoroutine extends ScopedCoroutine {
         if (this.threadLocalIsSet) {
             ObjectPair saved = (ObjectPair) this.threadLocal.get();
             if (saved != null) {
-                ThreadContexts.restoreThreadContext((ExecutionContext) saved.first, saved.second);
+                ThreadContexts.restoreThreadContext((CoroutineContext) saved.first, saved.second);
             }
             this.threadLocal.remove();
         }
 
         Object result = StateUtils.toResult(state);
-        Continuation2 continuation = this.continuation;
-        ExecutionContext context = continuation.getContext();
+        Continuation continuation = this.continuation;
+        CoroutineContext context = continuation.getContext();
         Object oldValue = ThreadContexts.updateThreadContext(context, null);
         // An undispatched coroutine is looked up only when updateThreadContext returned something
         // other than NO_THREAD_ELEMENTS.
