@@ -30,6 +30,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+
 import org.json.JSONObject;
 
 /**
@@ -60,7 +63,7 @@ public final class EventStoreTask implements Invocable, Acceptor, RowFactory, On
     @Override
     public final Object invoke(final InvokeArgs invokeArgs) {
         final ContextChain context = (ContextChain) this.context;
-        final Dispatcher dispatcher = (Dispatcher)this.input;
+        final CoroutineDispatcher dispatcher = (CoroutineDispatcher)this.input;
         final Store state = (Store)this.extra;
         final Job job = (Job) context.get(CoroutineContextKeys.JOB_KEY);
         final Runner handle = new Runner(job, 4);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class UndispatchedCoroutine extends ScopedCoroutine {
     private volatile boolean threadLocalIsSet;
@@ -10,7 +11,7 @@ public final class UndispatchedCoroutine extends ScopedCoroutine {
     public UndispatchedCoroutine(Continuation continuation, CoroutineContext context) {
         // The marker is added only if it is missing, so it is never added twice.
         super(continuation, context.get(UndispatchedMarker.INSTANCE) == null ? context.plus(UndispatchedMarker.INSTANCE) : context);
-        if (!(continuation.getContext().get(CoroutineContextKeys.DISPATCHER_KEY) instanceof Dispatcher)) {
+        if (!(continuation.getContext().get(CoroutineContextKeys.DISPATCHER_KEY) instanceof CoroutineDispatcher)) {
             // Capture the current thread context value so it can be restored after resuming.
             Object oldValue = ThreadContexts.updateThreadContext(context, null);
             ThreadContexts.restoreThreadContext(context, oldValue);
