@@ -4,7 +4,9 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public class HandlesProvider implements ValueFactory {
+import kotlin.jvm.functions.Function0;
+
+public class HandlesProvider implements Function0 {
     public HandlesProvider(ViewModelStoreOwner owner, int kind) {
     }
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyValue implements ValueProvider, Serializable {
 
-    public ValueFactory initializer;
+    public Function0 initializer;
     public Object value;
 
-    public LazyValue(ValueFactory initializer) {
+    public LazyValue(Function0 initializer) {
         this.initializer = initializer;
         this.value = Sentinels.UNINITIALIZED;
     }
@@ -17,8 +19,7 @@ public final class LazyValue implements ValueProvider, Serializable {
 
         if (value == Sentinels.UNINITIALIZED) {
 
-            ValueFactory factory = initializer;
-            value = factory.invoke();
+            value = initializer.invoke();
             initializer = null;
         }
 
