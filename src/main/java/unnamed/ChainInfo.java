@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 public final class ChainInfo {
-    public final LayoutWidget widget;
+    public final ConstraintWidget widget;
     public final int position;
     public final boolean isSpread;
     public boolean isFixed;
@@ -13,15 +15,15 @@ public final class ChainInfo {
     public int first;
     public int last;
     public float weight = 0.0F;
-    public LayoutWidget start;
-    public LayoutWidget end;
+    public ConstraintWidget start;
+    public ConstraintWidget end;
     public ArrayList widgets;
-    public LayoutWidget top;
-    public LayoutWidget bottom;
-    public LayoutWidget baseline;
-    public LayoutWidget center;
+    public ConstraintWidget top;
+    public ConstraintWidget bottom;
+    public ConstraintWidget baseline;
+    public ConstraintWidget center;
 
-    public ChainInfo(LayoutWidget widget, int position, boolean isSpread) {
+    public ChainInfo(ConstraintWidget widget, int position, boolean isSpread) {
         this.widget = widget;
         this.position = position;
         this.isSpread = isSpread;

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class ViewFinder {
     /**
      * The constraint solver's dependency walk (ContainerNode); the stand-in widgets have none.
      */
-    public static void findDependents(LayoutWidget widget, int orientation, ArrayList list, DependencyGroup group) {
+    public static void findDependents(ConstraintWidget widget, int orientation, ArrayList list, DependencyGroup group) {
     }
 
     // library role: Firebase's hardAssert (RangeMerge)
