@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 public final class LinearLayoutState {
@@ -44,7 +46,7 @@ public final class LinearLayoutState {
         }
     }
 
-    public final View getNextView(RecycleBin recycleBin) {
+    public final View getNextView(RecyclerView.Recycler recycler) {
         List list = this.scrapViews;
         if (list != null) {
             int size = list.size();
@@ -58,7 +60,7 @@ public final class LinearLayoutState {
             }
             return null;
         }
-        View viewAt = recycleBin.getViewAt(this.currentPosition);
+        View viewAt = recycler.getViewForPosition(this.currentPosition);
         this.currentPosition += this.direction;
         return viewAt;
     }
