@@ -1,26 +1,11 @@
-// Stand-in for a library internal (several library helpers that share this name: Guava's
-// AbstractFuture.AtomicHelper, AndroidX FloatPropertyCompat, Kotlin's Intrinsics and a WindowCompat
-// call). Compiles AtomicIndexUpdater, AtomicStateUpdater, UnsafeAtomics, ObjectPair,
-// JavaClassReference, SavedStateHandlesHolder, EdgeToEdgeImpl and TransformingFlow2; no job runs
-// it.
+// Stand-in for a library internal (library helpers that share this name: Guava's
+// AbstractFuture.AtomicHelper, AndroidX FloatPropertyCompat, and the unset-value marker of a flow
+// operator). Compiles AtomicIndexUpdater, AtomicStateUpdater, UnsafeAtomics and TransformingFlow2;
+// no job runs it.
 package unnamed;
-
-import android.view.Window;
-import java.util.Objects;
 
 public abstract class AtomicUpdaterBase {
     public static final Object UNSET = new Object();
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static void setFitsSystemWindows(Window window, boolean fits) {
-    }
 
     public float getValue(Object object) {
         return 0;

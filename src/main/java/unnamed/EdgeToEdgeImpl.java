@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.activity.SystemBarStyle;
+import androidx.core.view.WindowCompat;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
     @Override
     public void applyEdgeToEdge(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         // Content is laid out behind the system bars, and both bars are made fully transparent.
-        AtomicUpdaterBase.setFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JavaClassReference implements KClass {
     public final Class jClass;
 
@@ -14,7 +16,7 @@ public final class JavaClassReference implements KClass {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof JavaClassReference && AtomicUpdaterBase.areEqual(this.jClass, ((JavaClassReference) other).jClass);
+        return other instanceof JavaClassReference && Intrinsics.areEqual(this.jClass, ((JavaClassReference) other).jClass);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair whose equality and hash use both members, and either member may be null.
  */
@@ -23,10 +25,10 @@ public final class ObjectPair implements Serializable {
       return false;
     }
     ObjectPair other = (ObjectPair) obj;
-    if (!AtomicUpdaterBase.areEqual(this.first, other.first)) {
+    if (!Intrinsics.areEqual(this.first, other.first)) {
       return false;
     }
-    if (!AtomicUpdaterBase.areEqual(this.second, other.second)) {
+    if (!Intrinsics.areEqual(this.second, other.second)) {
       return false;
     }
     return true;

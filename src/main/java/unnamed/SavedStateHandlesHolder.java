@@ -8,6 +8,8 @@ import androidx.savedstate.SavedStateRegistry;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SavedStateHandlesHolder implements BundleProvider
 {
     public final LazyValue handlesLazy;
@@ -31,7 +33,7 @@ public final class SavedStateHandlesHolder implements BundleProvider
         for (final Map.Entry<String, HandleEntry> entry : ((HandlesHolder)this.handlesLazy.getValue()).handles.entrySet()) {
             final String s = entry.getKey();
             final Bundle bundle2 = entry.getValue().provider.toBundle();
-            if (!AtomicUpdaterBase.isEqual(bundle2, Bundle.EMPTY)) {
+            if (!Intrinsics.areEqual(bundle2, Bundle.EMPTY)) {
                 bundle.putBundle(s, bundle2);
             }
         }
