@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskCompletionCallback extends StatusCallbackStub {
@@ -19,10 +20,10 @@ public final class TaskCompletionCallback extends StatusCallbackStub {
         // result.
         switch (this.kind) {
             case 0:
-                Checks.completeTask(status, null, this.completionSource);
+                TaskUtil.setResultOrApiException(status, null, this.completionSource);
                 return;
             default:
-                Checks.completeTask(status, null, this.completionSource);
+                TaskUtil.setResultOrApiException(status, null, this.completionSource);
                 return;
         }
     }
