@@ -21,14 +21,11 @@ public final class BundledResult extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int begin = Checks.beginHeader(parcel, 20293);
-        int resultCode = this.resultCode;
         Checks.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(resultCode);
-        int requestCode = this.requestCode;
+        parcel.writeInt(this.resultCode);
         Checks.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(requestCode);
-        Bundle extras = this.extras;
-        Checks.writeBundle(parcel, 3, extras);
+        parcel.writeInt(this.requestCode);
+        Checks.writeBundle(parcel, 3, this.extras);
         Checks.finishHeader(parcel, begin);
     }
 }

@@ -588,8 +588,7 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     if (!name.equals("hybrid")) {
                         throw new UnsupportedTransportException(StringUtil.concat("Transport ", name, " not supported"));
                     }
-                    Transport hybridTransport = Transport.HYBRID;
-                    return hybridTransport;
+                    return Transport.HYBRID;
                 } catch (UnsupportedTransportException e) {
                     ErrorLogger.log(e);
                     return null;
