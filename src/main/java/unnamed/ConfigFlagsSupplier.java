@@ -8,8 +8,7 @@ public final class ConfigFlagsSupplier implements SupplierLike {
     public final LazyHolder lazyValue;
 
     public ConfigFlagsSupplier() {
-        ConfigFlags flags = new ConfigFlags();
-        lazyValue = new LazyHolder(flags);
+        lazyValue = new LazyHolder(new ConfigFlags());
     }
 
     @Override

@@ -13,8 +13,7 @@ public final class ConfigMessage extends ProtoBase {
   }
 
   public ConfigMessage() {
-    ByteString byteString = ByteString.EMPTY;
-    payload_ = byteString;
+    payload_ = ByteString.EMPTY;
   }
 
   @Override
@@ -26,8 +25,7 @@ public final class ConfigMessage extends ProtoBase {
         return new ConfigBuilder(DEFAULT_INSTANCE);
       case 3:
         Object[] objArr = {"", ""};
-        ConfigMessage configMessage = DEFAULT_INSTANCE;
-        return new RawMessageInfo(configMessage, "", objArr);
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
       case 4:
         return DEFAULT_INSTANCE;
       case 5:
@@ -67,8 +65,7 @@ public final class ConfigMessage extends ProtoBase {
     }
 
   public static ConfigBuilder newBuilder() {
-    ConfigMessage configMessage = DEFAULT_INSTANCE;
-    return (ConfigBuilder) configMessage.createBuilder();
+    return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
   public static MessageParser parser() {

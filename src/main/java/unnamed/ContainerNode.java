@@ -10,7 +10,7 @@ public abstract class ContainerNode extends ConstraintWidget {
 
     public final void addDependents(int i, DependencyGroup group, ArrayList list) {
         int index = 0;
-        int count = this.childCount + 0;
+        int count = this.childCount;
         while (index < count) {
             ConstraintWidget child = this.children[index];
             if (!group.widgets.contains(child)) {

@@ -41,8 +41,7 @@ public final class DelayedRunnable extends DelayedTaskBase {
             UploadLogger vcLogger = ((MeasurementManager) vcScheduler.app).logger;
             MeasurementManager.ensureLoggerReady(vcLogger);
             vcLogger.verboseLog.log("Starting upload from DelayedRunnable");
-            UploadHandler vcUpload = vcScheduler.uploader;
-            vcUpload.startUpload();
+            vcScheduler.uploader.startUpload();
         }
         default -> {
             ServiceTrigger scTrigger = (ServiceTrigger) this.payload;

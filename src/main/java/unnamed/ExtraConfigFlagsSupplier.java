@@ -8,8 +8,7 @@ public final class ExtraConfigFlagsSupplier implements SupplierLike {
     public final LazyHolder lazyValue;
 
     public ExtraConfigFlagsSupplier() {
-        ExtraConfigFlags flags = new ExtraConfigFlags();
-        lazyValue = new LazyHolder(flags);
+        lazyValue = new LazyHolder(new ExtraConfigFlags());
     }
 
     @Override

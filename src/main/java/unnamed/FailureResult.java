@@ -5,8 +5,7 @@ public final class FailureResult extends Result {
 
     public FailureResult() {
         super();
-        Data empty = Data.EMPTY;
-        this.outputData = empty;
+        this.outputData = Data.EMPTY;
     }
     @Override
     public final boolean equals(Object object) {

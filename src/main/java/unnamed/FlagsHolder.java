@@ -7,7 +7,6 @@ public final class FlagsHolder {
     public static final BooleanFlag flagValue;
 
     static {
-        FlagFactory factory = FlagFactory.instance;
-        flagValue = factory.createBooleanFlag("45767976", false);
+        flagValue = FlagFactory.instance.createBooleanFlag("45767976", false);
     }
 }

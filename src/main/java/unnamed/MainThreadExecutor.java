@@ -17,7 +17,6 @@ public enum MainThreadExecutor implements Executor {
     private MainThreadExecutor() {
     }
     static {
-        final Looper mainLooper = Looper.getMainLooper();
-        mainHandler = new Handler(mainLooper);
+        mainHandler = new Handler(Looper.getMainLooper());
     }
 }

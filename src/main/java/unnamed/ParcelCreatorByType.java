@@ -263,12 +263,10 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                                     servicePresent = ViewFinder.readBoolean(parcel, pos6);
                                 }
                             } else {
-                                ConnectionResult extraError = (ConnectionResult) ViewFinder.readParcelable(parcel, pos6, ConnectionResult.CREATOR);
-                                errorInfoParcel = extraError;
+                                errorInfoParcel = (ConnectionResult) ViewFinder.readParcelable(parcel, pos6, ConnectionResult.CREATOR);
                             }
                         } else {
-                            IBinder extraBinder = ViewFinder.readIBinder(parcel, pos6);
-                            accountAccessor = extraBinder;
+                            accountAccessor = ViewFinder.readIBinder(parcel, pos6);
                         }
                     } else {
                         contentVersion = ViewFinder.readInt(parcel, pos6);
@@ -703,16 +701,13 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                             if (field22 != '\u0003') {
                                 ViewFinder.skipUnknownField(parcel, pos22);
                             } else {
-                                CredentialDescriptor extraDescriptor = (CredentialDescriptor) ViewFinder.readParcelable(parcel, pos22, CredentialDescriptor.CREATOR);
-                                credentialDescriptor = extraDescriptor;
+                                credentialDescriptor = (CredentialDescriptor) ViewFinder.readParcelable(parcel, pos22, CredentialDescriptor.CREATOR);
                             }
                         } else {
-                            UserEntity extraUser = (UserEntity) ViewFinder.readParcelable(parcel, pos22, UserEntity.CREATOR);
-                            userEntity = extraUser;
+                            userEntity = (UserEntity) ViewFinder.readParcelable(parcel, pos22, UserEntity.CREATOR);
                         }
                     } else {
-                        AuthenticatorSelection extraAuth = (AuthenticatorSelection) ViewFinder.readParcelable(parcel, pos22, AuthenticatorSelection.CREATOR);
-                        authenticatorSelection = extraAuth;
+                        authenticatorSelection = (AuthenticatorSelection) ViewFinder.readParcelable(parcel, pos22, AuthenticatorSelection.CREATOR);
                     }
                 }
                 ViewFinder.skipToEnd(parcel, parcelObjectLength);

@@ -45,8 +45,7 @@ public class ProtoMessage extends ProtoBase {
                 return new ProtoMessage();
             }
             Object[] fields = {"", "", "", ItemMessage.class, ""};
-            ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultInstance, "", fields);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
         }
         return (byte) 1;
     }

@@ -28,8 +28,7 @@ public final class RangeSet extends AbstractSet {
    */
   public final int start() {
     int i = this.index;
-    ConstantPoolWriter constantPoolWriter = this.table;
-    return i == -1 ? 0 : constantPoolWriter.offsets[i];
+    return i == -1 ? 0 : this.table.offsets[i];
   }
 
   @Override
