@@ -4,16 +4,18 @@ package unnamed;
 
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class ConsumableInsets {
     public WindowInsets platformInsets;
-    public InsetsWrapper rootInsets;
+    public WindowInsetsCompat rootInsets;
     public int visibility;
 
-    public ConsumableInsets(InsetsWrapper lastInsets, WindowInsets insets) {
+    public ConsumableInsets(WindowInsetsCompat lastInsets, WindowInsets insets) {
         this.platformInsets = insets;
     }
 
-    public InsetsWrapper consumeCutout() {
+    public WindowInsetsCompat consumeCutout() {
         return null;
     }
 

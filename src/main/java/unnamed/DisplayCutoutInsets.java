@@ -3,6 +3,8 @@ package unnamed;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Objects;
 
 /**
@@ -10,15 +12,15 @@ import java.util.Objects;
  */
 public class DisplayCutoutInsets extends ConsumableInsets {
 
-    public DisplayCutoutInsets(InsetsWrapper lastInsets,
+    public DisplayCutoutInsets(WindowInsetsCompat lastInsets,
             WindowInsets insets) {
         super(lastInsets, insets);
     }
 
     @Override
-    public InsetsWrapper consumeCutout() {
-        // The result is wrapped with null as its previous insets.
-        return InsetsWrapper.wrap(null, platformInsets.consumeDisplayCutout());
+    public WindowInsetsCompat consumeCutout() {
+        // The result is wrapped without a view.
+        return WindowInsetsCompat.toWindowInsetsCompat(platformInsets.consumeDisplayCutout(), null);
     }
 
     @Override
