@@ -2,7 +2,11 @@
 // SavedStateHandlesHolder; no job runs it.
 package unnamed;
 
-public class HandlesProvider implements ValueFactory {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+public class HandlesProvider implements Function0 {
     public HandlesProvider(ViewModelStoreOwner owner, int kind) {
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
 
-public final class ByteBufferStream implements ByteReader, DigestUpdater {
+public final class ByteBufferStream implements ByteReader, Option.CacheKeyUpdater {
         public final ByteBuffer buffer;
 
         /**
@@ -56,11 +58,11 @@ public final class ByteBufferStream implements ByteReader, DigestUpdater {
             // The skip is capped at the remaining bytes.
             int skipped = (int) Math.min(byteBuffer.remaining(), count);
             byteBuffer.position(byteBuffer.position() + skipped);
-            return (long) skipped;
+            return skipped;
         }
 
         @Override
-        public final void updateDigest(byte[] keyBytes, Object value, MessageDigest digest) {
+        public final void update(byte[] keyBytes, Object value, MessageDigest digest) {
             Long number = (Long) value;
             digest.update(keyBytes);
             // The shared buffer is reset to position 0 under its lock, so concurrent calls cannot

@@ -25,8 +25,7 @@ public final class DelayedRunnable extends DelayedTaskBase {
             DelayedCallback voCallback = (DelayedCallback) this.payload;
             MeasurementService voService = (MeasurementService) voCallback.service;
             voService.verifyState();
-            MeasurementManager voCloud = (MeasurementManager) voService.app;
-            MeasurementManager voApp = (MeasurementManager) voCloud;
+            MeasurementManager voApp = (MeasurementManager) voService.app;
             voApp.clock.getClass();
             voCallback.onTimerElapsed(SystemClock.elapsedRealtime(), false, false);
             MeasurementSession voSession = voApp.session;
@@ -42,8 +41,7 @@ public final class DelayedRunnable extends DelayedTaskBase {
             UploadLogger vcLogger = ((MeasurementManager) vcScheduler.app).logger;
             MeasurementManager.ensureLoggerReady(vcLogger);
             vcLogger.verboseLog.log("Starting upload from DelayedRunnable");
-            UploadHandler vcUpload = vcScheduler.uploader;
-            vcUpload.startUpload();
+            vcScheduler.uploader.startUpload();
         }
         default -> {
             ServiceTrigger scTrigger = (ServiceTrigger) this.payload;
@@ -62,7 +60,7 @@ public final class DelayedRunnable extends DelayedTaskBase {
                 Context scContext = scMeasure.context;
                 // From API 34 on, the broadcast is sent with BroadcastOptions. Earlier versions
                 // send a plain broadcast.
-                if (Build.VERSION.SDK_INT < 34) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     scContext.sendBroadcast(scIntent);
                 } else {
                     BroadcastSender.send(scContext, scIntent, BroadcastSupport.configure(BroadcastOptions.makeBasic()).toBundle());

@@ -1,19 +1,23 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.WindowCompat;
+
 import java.util.List;
 
 public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
     @Override
-    public void applyEdgeToEdge(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean navigationBarContrastEnforced, boolean statusBarContrastEnforced) {
+    public void applyEdgeToEdge(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         // Content is laid out behind the system bars, and both bars are made fully transparent.
-        AtomicUpdaterBase.setFitsSystemWindows(window, false);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
         if (viewGroup != null) {
             int next;
@@ -42,14 +46,14 @@ public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
         // releases.
         int i = Build.VERSION.SDK_INT;
         InsetsController controller;
-        if (i >= 35) {
+        if (i >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             controller = new Api35InsetsController(window, appMediaHelper);
-        } else if (i >= 30) {
+        } else if (i >= Build.VERSION_CODES.R) {
             controller = new Api30InsetsController(window, appMediaHelper);
         } else {
             controller = new LegacyInsetsController(window, appMediaHelper);
         }
-        controller.setLightStatusBars(!navigationBarContrastEnforced);
-        controller.setLightNavigationBars(!statusBarContrastEnforced);
+        controller.setLightStatusBars(!statusBarIsDark);
+        controller.setLightNavigationBars(!navigationBarIsDark);
     }
 }

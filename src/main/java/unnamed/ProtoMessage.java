@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProtoMessage extends LiteMessageBase {
+public class ProtoMessage extends ProtoBase {
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private boolean flag;
     private String text = "";
@@ -45,13 +45,12 @@ public class ProtoMessage extends LiteMessageBase {
                 return new ProtoMessage();
             }
             Object[] fields = {"", "", "", ItemMessage.class, ""};
-            ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-            return new FieldInfoTable(defaultInstance, "", fields);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
         }
         return (byte) 1;
     }
 
     static {
-        LiteMessageBase.registerDefault(ProtoMessage.class, DEFAULT_INSTANCE);
+        ProtoBase.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -2,19 +2,24 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateHandlesHolder implements BundleProvider
 {
     public final LazyValue handlesLazy;
     public boolean restored;
     public Bundle restoredState;
-    public final SavedStateRegistryOwner registry;
+    public final SavedStateRegistry registry;
 
-    public SavedStateHandlesHolder(final SavedStateRegistryOwner savedStateRegistryOwner, final ViewModelStoreOwner viewModelStoreOwner) {
-        Objects.requireNonNull(savedStateRegistryOwner);
-        this.registry = savedStateRegistryOwner;
+    public SavedStateHandlesHolder(final SavedStateRegistry savedStateRegistry, final ViewModelStoreOwner viewModelStoreOwner) {
+        Objects.requireNonNull(savedStateRegistry);
+        this.registry = savedStateRegistry;
         this.handlesLazy = new LazyValue(new HandlesProvider(viewModelStoreOwner, 3));
     }
 
@@ -28,7 +33,7 @@ public final class SavedStateHandlesHolder implements BundleProvider
         for (final Map.Entry<String, HandleEntry> entry : ((HandlesHolder)this.handlesLazy.getValue()).handles.entrySet()) {
             final String s = entry.getKey();
             final Bundle bundle2 = entry.getValue().provider.toBundle();
-            if (!AtomicUpdaterBase.isEqual(bundle2, Bundle.EMPTY)) {
+            if (!Intrinsics.areEqual(bundle2, Bundle.EMPTY)) {
                 bundle.putBundle(s, bundle2);
             }
         }

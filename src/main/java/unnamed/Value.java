@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Value extends LiteMessage {
+public final class Value extends ProtoBase {
     private static final Value DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     // These field names are resolved reflectively by the message schema.
@@ -44,7 +44,7 @@ public final class Value extends LiteMessage {
         this.zzf = str;
     }
 
-    public final void setBytesValue(ImmutableBytes bytes) {
+    public final void setBytesValue(ByteString bytes) {
         bytes.getClass();
         this.zze = 5;
         this.zzf = bytes;
@@ -76,7 +76,7 @@ public final class Value extends LiteMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new Value();
             case 4:
@@ -158,6 +158,6 @@ public final class Value extends LiteMessage {
         Value instance;
         instance = new Value();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefaultInstance(Value.class, instance);
+        ProtoBase.registerDefaultInstance(Value.class, instance);
     }
 }
