@@ -3,10 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Argument checks.
@@ -29,12 +26,6 @@ public class Checks {
     // library role: Media3's never-reached branch (DeviceOrientationListener)
     public static void unreachable() {
         throw new IllegalStateException();
-    }
-
-    // library role: Play services' TaskUtil (TaskCompletionCallback)
-    public static void completeTask(Status status, Object result, TaskCompletionSource source) {
-        if (status.isSuccess()) source.setResult(result);
-        else source.setException(new ApiException(status));
     }
 
     // library role: Play services' SafeParcelWriter (BundledResult, LongParcelable)
