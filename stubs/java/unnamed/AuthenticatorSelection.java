@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-public final class AuthenticatorSelection {
+public class AuthenticatorSelection {
     // library role: a FIDO authenticator selection parcel (ParcelCreatorByType)
     public static final Parcelable.Creator CREATOR = null;
 

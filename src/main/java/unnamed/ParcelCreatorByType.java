@@ -17,6 +17,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
         int parcelObjectLength;
         switch (this.kind) {
             case 0:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 int connType = 0;
                 long connSpeed = 0;
                 int latency = 0;
@@ -49,27 +50,27 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                             if (field != 3) {
                                 if (field != 4) {
                                     if (field != 5) {
-                                        ViewFinder.skipUnknownField(parcel, stateCode);
+                                        SafeParcelReader.skipUnknownField(parcel, stateCode);
                                     } else {
-                                        connActive = ViewFinder.readBoolean(parcel, stateCode);
+                                        connActive = SafeParcelReader.readBoolean(parcel, stateCode);
                                     }
                                 } else {
-                                    latency = ViewFinder.readInt(parcel, stateCode);
+                                    latency = SafeParcelReader.readInt(parcel, stateCode);
                                 }
                             } else {
-                                connSpeed = ViewFinder.readLong(parcel, stateCode);
+                                connSpeed = SafeParcelReader.readLong(parcel, stateCode);
                             }
                         } else {
-                            address = ViewFinder.readString(parcel, stateCode);
+                            address = SafeParcelReader.createString(parcel, stateCode);
                         }
                     } else {
-                        connType = ViewFinder.readInt(parcel, stateCode);
+                        connType = SafeParcelReader.readInt(parcel, stateCode);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ConnectionParams(connType, latency, connSpeed, address, connActive);
             case 1:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 String serverClientId = null;
                 String hostedDomain = null;
                 String logoutUrl = null;
@@ -84,44 +85,44 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int pos = parcel.readInt();
                     switch ((char) pos) {
                         case 1:
-                            version = ViewFinder.readInt(parcel, pos);
+                            version = SafeParcelReader.readInt(parcel, pos);
                             break;
                         case 2:
-                            scopeList = ViewFinder.createTypedArrayList(parcel, pos, Scope.CREATOR);
+                            scopeList = SafeParcelReader.createTypedList(parcel, pos, Scope.CREATOR);
                             break;
                         case 3:
-                            account = (Account) ViewFinder.readParcelable(parcel, pos, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, pos, Account.CREATOR);
                             break;
                         case 4:
-                            idTokenRequested = ViewFinder.readBoolean(parcel, pos);
+                            idTokenRequested = SafeParcelReader.readBoolean(parcel, pos);
                             break;
                         case 5:
-                            serverAuthRequested = ViewFinder.readBoolean(parcel, pos);
+                            serverAuthRequested = SafeParcelReader.readBoolean(parcel, pos);
                             break;
                         case 6:
-                            forceCodeExchange = ViewFinder.readBoolean(parcel, pos);
+                            forceCodeExchange = SafeParcelReader.readBoolean(parcel, pos);
                             break;
                         case 7:
-                            serverClientId = ViewFinder.readString(parcel, pos);
+                            serverClientId = SafeParcelReader.createString(parcel, pos);
                             break;
                         case 8:
-                            hostedDomain = ViewFinder.readString(parcel, pos);
+                            hostedDomain = SafeParcelReader.createString(parcel, pos);
                             break;
                         case 9:
-                            extensionList = ViewFinder.createTypedArrayList(parcel, pos, BundledResult.CREATOR);
+                            extensionList = SafeParcelReader.createTypedList(parcel, pos, BundledResult.CREATOR);
                             break;
                         case 10:
-                            logoutUrl = ViewFinder.readString(parcel, pos);
+                            logoutUrl = SafeParcelReader.createString(parcel, pos);
                             break;
                         default:
-                            ViewFinder.skipUnknownField(parcel, pos);
+                            SafeParcelReader.skipUnknownField(parcel, pos);
                             break;
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new GoogleSignInOptions(version, scopeList, account, idTokenRequested, serverAuthRequested, forceCodeExchange, serverClientId, hostedDomain, GoogleSignInOptions.n(extensionList), logoutUrl);
             case 2:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 String idToken = null;
                 ArrayList capabilities = null;
                 while (parcel.dataPosition() < parcelObjectLength) {
@@ -129,18 +130,18 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     char field2 = (char) pos2;
                     if (field2 != '\u0001') {
                         if (field2 != '\u0002') {
-                            ViewFinder.skipUnknownField(parcel, pos2);
+                            SafeParcelReader.skipUnknownField(parcel, pos2);
                         } else {
-                            idToken = ViewFinder.readString(parcel, pos2);
+                            idToken = SafeParcelReader.createString(parcel, pos2);
                         }
                     } else {
-                        capabilities = ViewFinder.createStringList(parcel, pos2);
+                        capabilities = SafeParcelReader.createStringList(parcel, pos2);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new IdTokenRequest(idToken, capabilities);
             case 3:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 int resultCode = 0;
                 ServiceConnectionData connData = null;
                 ConnectionResult errorInfo = null;
@@ -150,21 +151,21 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     if (field3 != '\u0001') {
                         if (field3 != '\u0002') {
                             if (field3 != '\u0003') {
-                                ViewFinder.skipUnknownField(parcel, pos3);
+                                SafeParcelReader.skipUnknownField(parcel, pos3);
                             } else {
-                                connData = (ServiceConnectionData) ViewFinder.readParcelable(parcel, pos3, ServiceConnectionData.CREATOR);
+                                connData = (ServiceConnectionData) SafeParcelReader.createParcelable(parcel, pos3, ServiceConnectionData.CREATOR);
                             }
                         } else {
-                            errorInfo = (ConnectionResult) ViewFinder.readParcelable(parcel, pos3, ConnectionResult.CREATOR);
+                            errorInfo = (ConnectionResult) SafeParcelReader.createParcelable(parcel, pos3, ConnectionResult.CREATOR);
                         }
                     } else {
-                        resultCode = ViewFinder.readInt(parcel, pos3);
+                        resultCode = SafeParcelReader.readInt(parcel, pos3);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ResponseWrapper2(resultCode, errorInfo, connData);
             case 4:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 int maxConnections = -1;
                 int timeoutMs = 0;
                 int rssThreshold = 0;
@@ -178,41 +179,41 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int tag = parcel.readInt();
                     switch ((char) tag) {
                         case 1:
-                            rssThreshold = ViewFinder.readInt(parcel, tag);
+                            rssThreshold = SafeParcelReader.readInt(parcel, tag);
                             break;
                         case 2:
-                            connectTimeoutOffset = ViewFinder.readInt(parcel, tag);
+                            connectTimeoutOffset = SafeParcelReader.readInt(parcel, tag);
                             break;
                         case 3:
-                            readTimeoutMs = ViewFinder.readInt(parcel, tag);
+                            readTimeoutMs = SafeParcelReader.readInt(parcel, tag);
                             break;
                         case 4:
-                            pingIntervalS = ViewFinder.readLong(parcel, tag);
+                            pingIntervalS = SafeParcelReader.readLong(parcel, tag);
                             break;
                         case 5:
-                            idleTimeoutMs = ViewFinder.readLong(parcel, tag);
+                            idleTimeoutMs = SafeParcelReader.readLong(parcel, tag);
                             break;
                         case 6:
-                            clientHeader = ViewFinder.readString(parcel, tag);
+                            clientHeader = SafeParcelReader.createString(parcel, tag);
                             break;
                         case 7:
-                            hostOverride = ViewFinder.readString(parcel, tag);
+                            hostOverride = SafeParcelReader.createString(parcel, tag);
                             break;
                         case 8:
-                            timeoutMs = ViewFinder.readInt(parcel, tag);
+                            timeoutMs = SafeParcelReader.readInt(parcel, tag);
                             break;
                         case 9:
-                            maxConnections = ViewFinder.readInt(parcel, tag);
+                            maxConnections = SafeParcelReader.readInt(parcel, tag);
                             break;
                         default:
-                            ViewFinder.skipUnknownField(parcel, tag);
+                            SafeParcelReader.skipUnknownField(parcel, tag);
                             break;
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ServerSettings(rssThreshold, connectTimeoutOffset, readTimeoutMs, pingIntervalS, idleTimeoutMs, clientHeader, hostOverride, timeoutMs, maxConnections);
             case 5:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 int requestVersion = 0;
                 Account account2 = null;
                 int sessionCode = 0;
@@ -224,24 +225,24 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                         if (field5 != '\u0002') {
                             if (field5 != '\u0003') {
                                 if (field5 != '\u0004') {
-                                    ViewFinder.skipUnknownField(parcel, pos5);
+                                    SafeParcelReader.skipUnknownField(parcel, pos5);
                                 } else {
-                                    signInAccount = (GoogleSignInAccount) ViewFinder.readParcelable(parcel, pos5, GoogleSignInAccount.CREATOR);
+                                    signInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, pos5, GoogleSignInAccount.CREATOR);
                                 }
                             } else {
-                                sessionCode = ViewFinder.readInt(parcel, pos5);
+                                sessionCode = SafeParcelReader.readInt(parcel, pos5);
                             }
                         } else {
-                            account2 = (Account) ViewFinder.readParcelable(parcel, pos5, Account.CREATOR);
+                            account2 = (Account) SafeParcelReader.createParcelable(parcel, pos5, Account.CREATOR);
                         }
                     } else {
-                        requestVersion = ViewFinder.readInt(parcel, pos5);
+                        requestVersion = SafeParcelReader.readInt(parcel, pos5);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new AccountRequest(requestVersion, account2, sessionCode, signInAccount);
             case 6:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder accountAccessor = null;
                 ConnectionResult errorInfoParcel = null;
                 boolean servicePresent = false;
@@ -255,27 +256,27 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                             if (field6 != '\u0003') {
                                 if (field6 != '\u0004') {
                                     if (field6 != '\u0005') {
-                                        ViewFinder.skipUnknownField(parcel, pos6);
+                                        SafeParcelReader.skipUnknownField(parcel, pos6);
                                     } else {
-                                        relaxedCheck = ViewFinder.readBoolean(parcel, pos6);
+                                        relaxedCheck = SafeParcelReader.readBoolean(parcel, pos6);
                                     }
                                 } else {
-                                    servicePresent = ViewFinder.readBoolean(parcel, pos6);
+                                    servicePresent = SafeParcelReader.readBoolean(parcel, pos6);
                                 }
                             } else {
-                                errorInfoParcel = (ConnectionResult) ViewFinder.readParcelable(parcel, pos6, ConnectionResult.CREATOR);
+                                errorInfoParcel = (ConnectionResult) SafeParcelReader.createParcelable(parcel, pos6, ConnectionResult.CREATOR);
                             }
                         } else {
-                            accountAccessor = ViewFinder.readIBinder(parcel, pos6);
+                            accountAccessor = SafeParcelReader.readIBinder(parcel, pos6);
                         }
                     } else {
-                        contentVersion = ViewFinder.readInt(parcel, pos6);
+                        contentVersion = SafeParcelReader.readInt(parcel, pos6);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ServiceConnectionData(contentVersion, accountAccessor, errorInfoParcel, servicePresent, relaxedCheck);
             case 7:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 String str = "";
                 GoogleSignInAccount acct = null;
                 String obfuscatedAuthInfo = str;
@@ -285,21 +286,21 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     if (field7 != '\u0004') {
                         if (field7 != '\u0007') {
                             if (field7 != '\b') {
-                                ViewFinder.skipUnknownField(parcel, pos7);
+                                SafeParcelReader.skipUnknownField(parcel, pos7);
                             } else {
-                                obfuscatedAuthInfo = ViewFinder.readString(parcel, pos7);
+                                obfuscatedAuthInfo = SafeParcelReader.createString(parcel, pos7);
                             }
                         } else {
-                            acct = (GoogleSignInAccount) ViewFinder.readParcelable(parcel, pos7, GoogleSignInAccount.CREATOR);
+                            acct = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, pos7, GoogleSignInAccount.CREATOR);
                         }
                     } else {
-                        str = ViewFinder.readString(parcel, pos7);
+                        str = SafeParcelReader.createString(parcel, pos7);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new SignInAccount(str, acct, obfuscatedAuthInfo);
             case 8:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 int orientationCode = 0;
                 boolean finishOnTap = false;
                 boolean hudEnabled = false;
@@ -312,64 +313,64 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int pos8 = parcel.readInt();
                     switch ((char) pos8) {
                         case 1:
-                            userPresence = (UserPresenceFlag) ViewFinder.readParcelable(parcel, pos8, UserPresenceFlag.CREATOR);
+                            userPresence = (UserPresenceFlag) SafeParcelReader.createParcelable(parcel, pos8, UserPresenceFlag.CREATOR);
                             break;
                         case 2:
-                            passwordRequest = (PasswordRequest) ViewFinder.readParcelable(parcel, pos8, PasswordRequest.CREATOR);
+                            passwordRequest = (PasswordRequest) SafeParcelReader.createParcelable(parcel, pos8, PasswordRequest.CREATOR);
                             break;
                         case 3:
-                            desiredStoryId = ViewFinder.readString(parcel, pos8);
+                            desiredStoryId = SafeParcelReader.createString(parcel, pos8);
                             break;
                         case 4:
-                            finishOnTap = ViewFinder.readBoolean(parcel, pos8);
+                            finishOnTap = SafeParcelReader.readBoolean(parcel, pos8);
                             break;
                         case 5:
-                            orientationCode = ViewFinder.readInt(parcel, pos8);
+                            orientationCode = SafeParcelReader.readInt(parcel, pos8);
                             break;
                         case 6:
-                            attestationData = (AttestationData) ViewFinder.readParcelable(parcel, pos8, AttestationData.CREATOR);
+                            attestationData = (AttestationData) SafeParcelReader.createParcelable(parcel, pos8, AttestationData.CREATOR);
                             break;
                         case 7:
-                            sessionFlag = (SessionFlag) ViewFinder.readParcelable(parcel, pos8, SessionFlag.CREATOR);
+                            sessionFlag = (SessionFlag) SafeParcelReader.createParcelable(parcel, pos8, SessionFlag.CREATOR);
                             break;
                         case 8:
-                            hudEnabled = ViewFinder.readBoolean(parcel, pos8);
+                            hudEnabled = SafeParcelReader.readBoolean(parcel, pos8);
                             break;
                         default:
-                            ViewFinder.skipUnknownField(parcel, pos8);
+                            SafeParcelReader.skipUnknownField(parcel, pos8);
                             break;
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new PanoramaOptions(userPresence, passwordRequest, desiredStoryId, finishOnTap, orientationCode, attestationData, sessionFlag, hudEnabled);
             case 9:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pi = null;
                 while (parcel.dataPosition() < parcelObjectLength) {
                     int pos9 = parcel.readInt();
                     if ((char) pos9 != '\u0001') {
-                        ViewFinder.skipUnknownField(parcel, pos9);
+                        SafeParcelReader.skipUnknownField(parcel, pos9);
                     } else {
-                        pi = (PendingIntent) ViewFinder.readParcelable(parcel, pos9, PendingIntent.CREATOR);
+                        pi = (PendingIntent) SafeParcelReader.createParcelable(parcel, pos9, PendingIntent.CREATOR);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new PendingIntentHolder(pi);
             case 10:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 while (parcel.dataPosition() < parcelObjectLength) {
                     int pos10 = parcel.readInt();
                     if ((char) pos10 != '\u0001') {
-                        ViewFinder.skipUnknownField(parcel, pos10);
+                        SafeParcelReader.skipUnknownField(parcel, pos10);
                     } else {
-                        code = ViewFinder.readInt(parcel, pos10);
+                        code = SafeParcelReader.readInt(parcel, pos10);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new VersionHolder(code);
             case 11:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 boolean enabled = false;
                 int level = 0;
                 String sdkVersion = null;
@@ -380,32 +381,32 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int pos11 = parcel.readInt();
                     switch ((char) pos11) {
                         case 1:
-                            locale = ViewFinder.readString(parcel, pos11);
+                            locale = SafeParcelReader.createString(parcel, pos11);
                             break;
                         case 2:
-                            sdkVersion = ViewFinder.readString(parcel, pos11);
+                            sdkVersion = SafeParcelReader.createString(parcel, pos11);
                             break;
                         case 3:
-                            packageName = ViewFinder.readString(parcel, pos11);
+                            packageName = SafeParcelReader.createString(parcel, pos11);
                             break;
                         case 4:
-                            apiVersion = ViewFinder.readString(parcel, pos11);
+                            apiVersion = SafeParcelReader.createString(parcel, pos11);
                             break;
                         case 5:
-                            enabled = ViewFinder.readBoolean(parcel, pos11);
+                            enabled = SafeParcelReader.readBoolean(parcel, pos11);
                             break;
                         case 6:
-                            level = ViewFinder.readInt(parcel, pos11);
+                            level = SafeParcelReader.readInt(parcel, pos11);
                             break;
                         default:
-                            ViewFinder.skipUnknownField(parcel, pos11);
+                            SafeParcelReader.skipUnknownField(parcel, pos11);
                             break;
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ClientInfo(locale, sdkVersion, packageName, apiVersion, enabled, level);
             case 12:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 boolean strict = false;
                 ArrayList languages = null;
                 String countryCode = null;
@@ -417,35 +418,35 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int pos12 = parcel.readInt();
                     switch ((char) pos12) {
                         case 1:
-                            isSimple = ViewFinder.readBoolean(parcel, pos12);
+                            isSimple = SafeParcelReader.readBoolean(parcel, pos12);
                             break;
                         case 2:
-                            deviceName = ViewFinder.readString(parcel, pos12);
+                            deviceName = SafeParcelReader.createString(parcel, pos12);
                             break;
                         case 3:
-                            countryCode = ViewFinder.readString(parcel, pos12);
+                            countryCode = SafeParcelReader.createString(parcel, pos12);
                             break;
                         case 4:
-                            truncate = ViewFinder.readBoolean(parcel, pos12);
+                            truncate = SafeParcelReader.readBoolean(parcel, pos12);
                             break;
                         case 5:
-                            type = ViewFinder.readString(parcel, pos12);
+                            type = SafeParcelReader.createString(parcel, pos12);
                             break;
                         case 6:
-                            languages = ViewFinder.createStringList(parcel, pos12);
+                            languages = SafeParcelReader.createStringList(parcel, pos12);
                             break;
                         case 7:
-                            strict = ViewFinder.readBoolean(parcel, pos12);
+                            strict = SafeParcelReader.readBoolean(parcel, pos12);
                             break;
                         default:
-                            ViewFinder.skipUnknownField(parcel, pos12);
+                            SafeParcelReader.skipUnknownField(parcel, pos12);
                             break;
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new PasswordRequest(isSimple, deviceName, countryCode, truncate, type, languages, strict);
             case 13:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 boolean expired = false;
                 String sessionId = null;
                 while (parcel.dataPosition() < parcelObjectLength) {
@@ -453,18 +454,18 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     char field13 = (char) pos13;
                     if (field13 != '\u0001') {
                         if (field13 != '\u0002') {
-                            ViewFinder.skipUnknownField(parcel, pos13);
+                            SafeParcelReader.skipUnknownField(parcel, pos13);
                         } else {
-                            sessionId = ViewFinder.readString(parcel, pos13);
+                            sessionId = SafeParcelReader.createString(parcel, pos13);
                         }
                     } else {
-                        expired = ViewFinder.readBoolean(parcel, pos13);
+                        expired = SafeParcelReader.readBoolean(parcel, pos13);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new SessionFlag(expired, sessionId);
             case 14:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] clientData = null;
                 String attestationFmt = null;
                 boolean isPresent = false;
@@ -474,34 +475,34 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     if (field14 != '\u0001') {
                         if (field14 != '\u0002') {
                             if (field14 != '\u0003') {
-                                ViewFinder.skipUnknownField(parcel, pos14);
+                                SafeParcelReader.skipUnknownField(parcel, pos14);
                             } else {
-                                attestationFmt = ViewFinder.readString(parcel, pos14);
+                                attestationFmt = SafeParcelReader.createString(parcel, pos14);
                             }
                         } else {
-                            clientData = ViewFinder.readByteArray(parcel, pos14);
+                            clientData = SafeParcelReader.createByteArray(parcel, pos14);
                         }
                     } else {
-                        isPresent = ViewFinder.readBoolean(parcel, pos14);
+                        isPresent = SafeParcelReader.readBoolean(parcel, pos14);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new AttestationData(isPresent, clientData, attestationFmt);
             case 15:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 boolean present = false;
                 while (parcel.dataPosition() < parcelObjectLength) {
                     int pos15 = parcel.readInt();
                     if ((char) pos15 != '\u0001') {
-                        ViewFinder.skipUnknownField(parcel, pos15);
+                        SafeParcelReader.skipUnknownField(parcel, pos15);
                     } else {
-                        present = ViewFinder.readBoolean(parcel, pos15);
+                        present = SafeParcelReader.readBoolean(parcel, pos15);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new UserPresenceFlag(present);
             case 16:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 ClientIdentity clientIdentity = null;
                 String payload = null;
                 int flags = 0;
@@ -511,34 +512,34 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     if (field16 != '\u0001') {
                         if (field16 != '\u0002') {
                             if (field16 != '\u0003') {
-                                ViewFinder.skipUnknownField(parcel, pos16);
+                                SafeParcelReader.skipUnknownField(parcel, pos16);
                             } else {
-                                flags = ViewFinder.readInt(parcel, pos16);
+                                flags = SafeParcelReader.readInt(parcel, pos16);
                             }
                         } else {
-                            payload = ViewFinder.readString(parcel, pos16);
+                            payload = SafeParcelReader.createString(parcel, pos16);
                         }
                     } else {
-                        clientIdentity = (ClientIdentity) ViewFinder.readParcelable(parcel, pos16, ClientIdentity.CREATOR);
+                        clientIdentity = (ClientIdentity) SafeParcelReader.createParcelable(parcel, pos16, ClientIdentity.CREATOR);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ChallengeResponse(clientIdentity, payload, flags);
             case 17:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent lastPi = null;
                 while (parcel.dataPosition() < parcelObjectLength) {
                     int pos17 = parcel.readInt();
                     if ((char) pos17 != '\u0001') {
-                        ViewFinder.skipUnknownField(parcel, pos17);
+                        SafeParcelReader.skipUnknownField(parcel, pos17);
                     } else {
-                        lastPi = (PendingIntent) ViewFinder.readParcelable(parcel, pos17, PendingIntent.CREATOR);
+                        lastPi = (PendingIntent) SafeParcelReader.createParcelable(parcel, pos17, PendingIntent.CREATOR);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new SignInIntentHolder(lastPi);
             case 18:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 String authHeader = null;
                 GoogleSignInOptions signInOptions = null;
                 while (parcel.dataPosition() < parcelObjectLength) {
@@ -546,18 +547,18 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     char field18 = (char) pos18;
                     if (field18 != '\u0002') {
                         if (field18 != '\u0005') {
-                            ViewFinder.skipUnknownField(parcel, pos18);
+                            SafeParcelReader.skipUnknownField(parcel, pos18);
                         } else {
-                            signInOptions = (GoogleSignInOptions) ViewFinder.readParcelable(parcel, pos18, GoogleSignInOptions.CREATOR);
+                            signInOptions = (GoogleSignInOptions) SafeParcelReader.createParcelable(parcel, pos18, GoogleSignInOptions.CREATOR);
                         }
                     } else {
-                        authHeader = ViewFinder.readString(parcel, pos18);
+                        authHeader = SafeParcelReader.createString(parcel, pos18);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new SignInConfiguration(authHeader, signInOptions);
             case 19:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 String deviceInfo = null;
                 String abGroup = null;
                 while (parcel.dataPosition() < parcelObjectLength) {
@@ -565,15 +566,15 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     char field19 = (char) pos19;
                     if (field19 != '\u0001') {
                         if (field19 != '\u0002') {
-                            ViewFinder.skipUnknownField(parcel, pos19);
+                            SafeParcelReader.skipUnknownField(parcel, pos19);
                         } else {
-                            abGroup = ViewFinder.readString(parcel, pos19);
+                            abGroup = SafeParcelReader.createString(parcel, pos19);
                         }
                     } else {
-                        deviceInfo = ViewFinder.readString(parcel, pos19);
+                        deviceInfo = SafeParcelReader.createString(parcel, pos19);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ClientIdentity(deviceInfo, abGroup);
             case 20:
                 String name = parcel.readString();
@@ -600,7 +601,7 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     return null;
                 }
             case 22:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 LatLng target = null;
                 float zoom = 0.0f;
                 float bearing = 0.0f;
@@ -612,37 +613,37 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                         if (field20 != '\u0003') {
                             if (field20 != '\u0004') {
                                 if (field20 != '\u0005') {
-                                    ViewFinder.skipUnknownField(parcel, pos20);
+                                    SafeParcelReader.skipUnknownField(parcel, pos20);
                                 } else {
-                                    bearing = ViewFinder.readFloat(parcel, pos20);
+                                    bearing = SafeParcelReader.readFloat(parcel, pos20);
                                 }
                             } else {
-                                tilt = ViewFinder.readFloat(parcel, pos20);
+                                tilt = SafeParcelReader.readFloat(parcel, pos20);
                             }
                         } else {
-                            zoom = ViewFinder.readFloat(parcel, pos20);
+                            zoom = SafeParcelReader.readFloat(parcel, pos20);
                         }
                     } else {
-                        target = (LatLng) ViewFinder.readParcelable(parcel, pos20, LatLng.CREATOR);
+                        target = (LatLng) SafeParcelReader.createParcelable(parcel, pos20, LatLng.CREATOR);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new CameraPosition(target, zoom, tilt, bearing);
             case 23:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 Intent intent = null;
                 while (parcel.dataPosition() < parcelObjectLength) {
                     int pos21 = parcel.readInt();
                     if ((char) pos21 != '\u0001') {
-                        ViewFinder.skipUnknownField(parcel, pos21);
+                        SafeParcelReader.skipUnknownField(parcel, pos21);
                     } else {
-                        intent = (Intent) ViewFinder.readParcelable(parcel, pos21, Intent.CREATOR);
+                        intent = (Intent) SafeParcelReader.createParcelable(parcel, pos21, Intent.CREATOR);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new IntentHolder(intent);
             case 24:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 int statusCode = 0;
                 PendingIntent intent2 = null;
                 int errorCode = 0;
@@ -656,40 +657,40 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                             if (field24 != 3) {
                                 if (field24 != 4) {
                                     if (field24 != 5) {
-                                        ViewFinder.skipUnknownField(parcel, pos24);
+                                        SafeParcelReader.skipUnknownField(parcel, pos24);
                                     } else {
-                                        extras = ViewFinder.readIntegerObject(parcel, pos24);
+                                        extras = SafeParcelReader.readIntegerObject(parcel, pos24);
                                     }
                                 } else {
-                                    description = ViewFinder.readString(parcel, pos24);
+                                    description = SafeParcelReader.createString(parcel, pos24);
                                 }
                             } else {
-                                intent2 = (PendingIntent) ViewFinder.readParcelable(parcel, pos24, PendingIntent.CREATOR);
+                                intent2 = (PendingIntent) SafeParcelReader.createParcelable(parcel, pos24, PendingIntent.CREATOR);
                             }
                         } else {
-                            errorCode = ViewFinder.readInt(parcel, pos24);
+                            errorCode = SafeParcelReader.readInt(parcel, pos24);
                         }
                     } else {
-                        statusCode = ViewFinder.readInt(parcel, pos24);
+                        statusCode = SafeParcelReader.readInt(parcel, pos24);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ConnectionResult(statusCode, errorCode, intent2, description, extras);
             case 25:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 while (parcel.dataPosition() < parcelObjectLength) {
                     int pos25 = parcel.readInt();
                     if ((char) pos25 != '\u0001') {
-                        ViewFinder.skipUnknownField(parcel, pos25);
+                        SafeParcelReader.skipUnknownField(parcel, pos25);
                     } else {
-                        flag = ViewFinder.readBoolean(parcel, pos25);
+                        flag = SafeParcelReader.readBoolean(parcel, pos25);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ExtensionFlag(flag);
             case 26:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 CredentialDescriptor credentialDescriptor = null;
                 UserEntity userEntity = null;
                 AuthenticatorSelection authenticatorSelection = null;
@@ -699,38 +700,38 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     if (field22 != '\u0001') {
                         if (field22 != '\u0002') {
                             if (field22 != '\u0003') {
-                                ViewFinder.skipUnknownField(parcel, pos22);
+                                SafeParcelReader.skipUnknownField(parcel, pos22);
                             } else {
-                                credentialDescriptor = (CredentialDescriptor) ViewFinder.readParcelable(parcel, pos22, CredentialDescriptor.CREATOR);
+                                credentialDescriptor = (CredentialDescriptor) SafeParcelReader.createParcelable(parcel, pos22, CredentialDescriptor.CREATOR);
                             }
                         } else {
-                            userEntity = (UserEntity) ViewFinder.readParcelable(parcel, pos22, UserEntity.CREATOR);
+                            userEntity = (UserEntity) SafeParcelReader.createParcelable(parcel, pos22, UserEntity.CREATOR);
                         }
                     } else {
-                        authenticatorSelection = (AuthenticatorSelection) ViewFinder.readParcelable(parcel, pos22, AuthenticatorSelection.CREATOR);
+                        authenticatorSelection = (AuthenticatorSelection) SafeParcelReader.createParcelable(parcel, pos22, AuthenticatorSelection.CREATOR);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 CredentialBundle bundle = new CredentialBundle();
                 bundle.authenticatorSelection = authenticatorSelection;
                 bundle.userEntity = userEntity;
                 bundle.credentialDescriptor = credentialDescriptor;
                 return bundle;
             case 27:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 long value = 0;
                 while (parcel.dataPosition() < parcelObjectLength) {
                     int pos27 = parcel.readInt();
                     if ((char) pos27 != '\u0001') {
-                        ViewFinder.skipUnknownField(parcel, pos27);
+                        SafeParcelReader.skipUnknownField(parcel, pos27);
                     } else {
-                        value = ViewFinder.readLong(parcel, pos27);
+                        value = SafeParcelReader.readLong(parcel, pos27);
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new LongParcelable(value);
             case 28:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 int paddingValue = 0;
                 byte compassEnabled = -1;
                 byte mapToolbarEnabled = -1;
@@ -755,71 +756,71 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int pos28 = parcel.readInt();
                     switch ((char) pos28) {
                         case 2:
-                            compassEnabled = ViewFinder.readByte(parcel, pos28);
+                            compassEnabled = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 3:
-                            mapToolbarEnabled = ViewFinder.readByte(parcel, pos28);
+                            mapToolbarEnabled = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 4:
-                            mapType = ViewFinder.readInt(parcel, pos28);
+                            mapType = SafeParcelReader.readInt(parcel, pos28);
                             break;
                         case 5:
-                            camera = (CameraPosition) ViewFinder.readParcelable(parcel, pos28, CameraPosition.CREATOR);
+                            camera = (CameraPosition) SafeParcelReader.createParcelable(parcel, pos28, CameraPosition.CREATOR);
                             break;
                         case 6:
-                            cameraTargetBounds = ViewFinder.readByte(parcel, pos28);
+                            cameraTargetBounds = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 7:
-                            indoorEnabled = ViewFinder.readByte(parcel, pos28);
+                            indoorEnabled = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 8:
-                            stableScroll = ViewFinder.readByte(parcel, pos28);
+                            stableScroll = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 9:
-                            stableZoom = ViewFinder.readByte(parcel, pos28);
+                            stableZoom = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 10:
-                            tiltGestures = ViewFinder.readByte(parcel, pos28);
+                            tiltGestures = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 11:
-                            zoomControls = ViewFinder.readByte(parcel, pos28);
+                            zoomControls = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 12:
-                            myLocation = ViewFinder.readByte(parcel, pos28);
+                            myLocation = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 14:
-                            zoomGestures = ViewFinder.readByte(parcel, pos28);
+                            zoomGestures = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 15:
-                            scrollGestures = ViewFinder.readByte(parcel, pos28);
+                            scrollGestures = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 16:
-                            minZoomPref = ViewFinder.readFloatObject(parcel, pos28);
+                            minZoomPref = SafeParcelReader.readFloatObject(parcel, pos28);
                             break;
                         case 17:
-                            maxZoomPref = ViewFinder.readFloatObject(parcel, pos28);
+                            maxZoomPref = SafeParcelReader.readFloatObject(parcel, pos28);
                             break;
                         case 18:
-                            latLngBounds = (LatLngBounds) ViewFinder.readParcelable(parcel, pos28, LatLngBounds.CREATOR);
+                            latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, pos28, LatLngBounds.CREATOR);
                             break;
                         case 19:
-                            ambientEnabled = ViewFinder.readByte(parcel, pos28);
+                            ambientEnabled = SafeParcelReader.readByte(parcel, pos28);
                             break;
                         case 20:
-                            defaultPadding = ViewFinder.readIntegerObject(parcel, pos28);
+                            defaultPadding = SafeParcelReader.readIntegerObject(parcel, pos28);
                             break;
                         case 21:
-                            mapId = ViewFinder.readString(parcel, pos28);
+                            mapId = SafeParcelReader.createString(parcel, pos28);
                             break;
                         case 23:
-                            paddingValue = ViewFinder.readInt(parcel, pos28);
+                            paddingValue = SafeParcelReader.readInt(parcel, pos28);
                             break;
                         default:
-                            ViewFinder.skipUnknownField(parcel, pos28);
+                            SafeParcelReader.skipUnknownField(parcel, pos28);
                             break;
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 GoogleMapOptions options = new GoogleMapOptions(0);
                 // Reset to defaults before applying the parcelled values
                 options.c = -1;
@@ -850,7 +851,7 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                 options.P = paddingValue;
                 return options;
             default:
-                parcelObjectLength = ViewFinder.beginObjectHeader(parcel);
+                parcelObjectLength = SafeParcelReader.validateObjectHeader(parcel);
                 String clientType = null;
                 String osVersion = null;
                 String appVersion = null;
@@ -863,35 +864,35 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int posDefault = parcel.readInt();
                     switch ((char) posDefault) {
                         case 1:
-                            clientType = ViewFinder.readString(parcel, posDefault);
+                            clientType = SafeParcelReader.createString(parcel, posDefault);
                             break;
                         case 2:
-                            osVersion = ViewFinder.readString(parcel, posDefault);
+                            osVersion = SafeParcelReader.createString(parcel, posDefault);
                             break;
                         case 3:
-                            appSource = ViewFinder.readString(parcel, posDefault);
+                            appSource = SafeParcelReader.createString(parcel, posDefault);
                             break;
                         case 4:
-                            appVersion = ViewFinder.readString(parcel, posDefault);
+                            appVersion = SafeParcelReader.createString(parcel, posDefault);
                             break;
                         case 5:
-                            region = ViewFinder.readString(parcel, posDefault);
+                            region = SafeParcelReader.createString(parcel, posDefault);
                             break;
                         case 6:
-                            icanVersion = ViewFinder.readString(parcel, posDefault);
+                            icanVersion = SafeParcelReader.createString(parcel, posDefault);
                             break;
                         case 7:
-                            supportsGzip = ViewFinder.readBoolean(parcel, posDefault);
+                            supportsGzip = SafeParcelReader.readBoolean(parcel, posDefault);
                             break;
                         case 8:
-                            screenDensity = ViewFinder.readString(parcel, posDefault);
+                            screenDensity = SafeParcelReader.createString(parcel, posDefault);
                             break;
                         default:
-                            ViewFinder.skipUnknownField(parcel, posDefault);
+                            SafeParcelReader.skipUnknownField(parcel, posDefault);
                             break;
                     }
                 }
-                ViewFinder.skipToEnd(parcel, parcelObjectLength);
+                SafeParcelReader.ensureAtEnd(parcel, parcelObjectLength);
                 return new ClientSettings(clientType, osVersion, region, appVersion, appSource, icanVersion, supportsGzip, screenDensity);
         }
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.maps.model;
 
 import android.os.Parcelable;
 
-public final class LatLng {
+public class LatLng {
     public static final Parcelable.Creator CREATOR = null;
 
     public final double latitude;
